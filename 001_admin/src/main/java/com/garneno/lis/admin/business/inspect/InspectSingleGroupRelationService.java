@@ -1,0 +1,21 @@
+package com.garneno.lis.admin.business.inspect;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.garneno.lis.repository.model.po.InspectSingleGroupRelation;
+import com.garneno.lis.repository.request.InspectItemGroupAddReq;
+
+public interface InspectSingleGroupRelationService extends IService<InspectSingleGroupRelation> {
+
+    /**
+     * 保存
+     * @param request
+     * @param item_id
+     */
+    void save(InspectItemGroupAddReq request, Long item_id);
+
+    /**
+     * 修改
+     * @param request
+     */
+    void update(InspectItemGroupAddReq request);
+}

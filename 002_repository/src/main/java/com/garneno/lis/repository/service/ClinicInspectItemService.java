@@ -1,0 +1,151 @@
+package com.garneno.lis.repository.service;
+
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.baomidou.mybatisplus.extension.service.IService;
+import com.garneno.lis.repository.model.PageQuery;
+import com.garneno.lis.repository.model.dto.ClinicInspectCombineDto;
+import com.garneno.lis.repository.model.dto.ClinicInspectItemPageQueryDto;
+import com.garneno.lis.repository.model.dto.ClinicInspectItemTemplateDto;
+import com.garneno.lis.repository.model.dto.ClinicInspectItemUpdateDto;
+import com.garneno.lis.repository.model.dto.ClinicInspectSingleCreateDto;
+import com.garneno.lis.repository.model.po.ClinicInspectItem;
+import com.garneno.lis.repository.model.vo.ClinicInspectItemDetailVo;
+import com.garneno.lis.repository.model.vo.ClinicInspectItemTemplateDetailVo;
+import com.garneno.lis.repository.model.vo.ClinicInspectItemTemplateVo;
+import com.garneno.lis.repository.model.vo.ClinicInspectItemVo;
+import com.garneno.lis.repository.model.vo.ClinicInspectSingleItemVo;
+import com.garneno.lis.repository.model.vo.MedicalInsuranceCodeStatisticsVo;
+
+import java.util.List;
+
+public interface ClinicInspectItemService extends IService<ClinicInspectItem> {
+
+    /**
+     * @Description  分页查询检验项目
+     * @Param [pageQuery]
+     * @Return com.baomidou.mybatisplus.core.metadata.IPage<com.garneno.lis.repository.model.vo.ClinicInspectItemVo>
+     **/
+    IPage<ClinicInspectItemVo> pageList(PageQuery<ClinicInspectItemPageQueryDto> pageQuery);
+
+
+    /**
+     * @Description  查询检验项目数量
+     * @Param [queryDto]
+     * @Return int
+     **/
+    int count(ClinicInspectItemPageQueryDto queryDto);
+
+    /**
+     * @Description  查询检验项目列表
+     * @Param [pageQuery, queryDto]
+     * @Return java.util.List<com.garneno.lis.repository.model.vo.ClinicInspectItemVo>
+     **/
+    List<ClinicInspectItemVo> list(PageQuery pageQuery, ClinicInspectItemPageQueryDto queryDto);
+
+    /**
+     * @Description 创建检验项目
+     * @Param [createDto]
+     * @Return boolean
+     **/
+    boolean create(ClinicInspectItemUpdateDto createDto);
+
+    /**
+     * @Description 批量创建单项检验项目
+     * @Param [inspectCollectId, inspectCollectName, createDtoList]
+     * @Return java.util.List<com.garneno.lis.repository.model.po.ClinicInspectItem>
+     **/
+    List<ClinicInspectItem> batchCreateSingleItem(Long inspectCollectId,
+                                                  String inspectCollectName,
+                                                  List<ClinicInspectSingleCreateDto> createDtoList);
+
+    /**
+     * @Description 修改检验项目
+     * @Param [updateDto]
+     * @Return boolean
+     **/
+    boolean update(ClinicInspectItemUpdateDto updateDto);
+
+    /**
+     * @Description 查询详情
+     * @Param [id]
+     * @Return com.garneno.lis.repository.model.vo.ClinicInspectItemDetailVo
+     **/
+    ClinicInspectItemDetailVo detail(Long id);
+
+    /**
+     * @Description 医保编码统计
+     * @Param [medicalInsuranceCode, type]
+     * @Return java.util.List<com.garneno.lis.repository.model.vo.MedicalInsuranceCodeStatisticsVo>
+     **/
+    List<MedicalInsuranceCodeStatisticsVo> medicalInsuranceCodeStatistics(Long medicalInsuranceCode, Integer type);
+
+    /**
+     * 模板分页列表
+     *
+     * @param queryDto
+     * @return
+     */
+    IPage<ClinicInspectItemTemplateVo> templateListPage(PageQuery<ClinicInspectItemTemplateDto> queryDto);
+
+    /**
+     * 模板详情
+     *
+     * @param id
+     * @return
+     */
+    ClinicInspectItemTemplateDetailVo templateDetail(Long id, Integer type);
+
+    List<ClinicInspectSingleItemVo> singleList(Long id, String inspectItemIds);
+
+    boolean updateClinicInspectStatus(Long id, Long labDepartmentId, Integer status);
+
+    /*
+     * 查詢全網檢驗項目名稱
+     */
+    List<String> searchPlatformItemName(Integer queryType, String inspectCollectName);
+
+    /**
+     * @Description 检验项目重复校验
+     * @Param [id, txm, code, labDepartmentId, updatePlatformBasicItem]
+     * @Return void
+     **/
+    void repeatCheck(Long id, String txm, String code, Long labDepartmentId, boolean updatePlatformBasicItem);
+
+    /**
+     * 删除检验项目
+     *
+     * @param id
+     * @return
+     */
+    int deleteById(Long id);
+
+    /**
+     * @Description 保存检验组合
+     * @Param [combineDto]
+     * @Return java.lang.Long
+     **/
+    Long saveCombine(ClinicInspectCombineDto combineDto);
+
+    Boolean updateCombine(ClinicInspectCombineDto combineDto);
+
+    /**
+     * @Description 根据id列表查询检验项目列表
+     * @Param [pageSize, ids]
+     * @Return java.util.List
+     **/
+    List<ClinicInspectItemVo> queryListByIdList(Long pageSize, List<Long> ids);
+
+    /**
+     * @Description 补全检验项目数据
+     * @Param [ids]
+     * @Return void
+     **/
+    void fillBlanks(List<Long> ids);
+
+    /**
+     * @Description 医保编码与医院项目对照
+     * @Param []
+     * @Return java.lang.Boolean
+     **/
+    Boolean autoMatchCode();
+}

@@ -1,0 +1,5 @@
+package com.garneno.lis.repository.service.workorder.statusfollow.states;
+
+public interface OrderStatus {
+    Integer getStatusCode();
+}

@@ -1,0 +1,6 @@
+package com.garneno.lis.repository.service.workorder.statusfollow.strategy;
+
+public class MedicineSupportStrategy extends DefaultStrategy{
+
+
+}

@@ -1,0 +1,5 @@
+package com.garneno.lis.repository.service.workorder.statusfollow.strategy;
+
+public class OpenPayStrategy extends DefaultStrategy {
+
+}

@@ -1,0 +1,35 @@
+package com.garneno.lis.repository.utils.jsonformat;
+
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.SerializerProvider;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.NumberFormat;
+
+/**
+ * 序列化BigDecimal时整数部分加千分位逗号，保留两位小数
+ *
+ */
+public class NumberFormatDecimalSerializer extends JsonSerializer<BigDecimal> {
+    @Override
+    public void serialize(BigDecimal value, JsonGenerator gen, SerializerProvider serializers) throws IOException {
+        if(value == null){
+            value = BigDecimal.ZERO;
+        }
+        // 先处理整数部分
+        BigDecimal integerDecimal = value.setScale(2, RoundingMode.HALF_UP).setScale(0,BigDecimal.ROUND_DOWN);
+        NumberFormat format = NumberFormat.getInstance();
+        format.setGroupingUsed(true);
+        String res = format.format(integerDecimal.longValue());
+
+        // 处理小数部分，保留两位，四舍五入
+        String decimalStr = value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+        if (decimalStr.contains(".")) {
+            res = res + decimalStr.substring(decimalStr.indexOf("."));
+        }
+        gen.writeString(res);
+    }
+}
