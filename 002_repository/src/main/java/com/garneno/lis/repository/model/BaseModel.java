@@ -17,7 +17,7 @@ public abstract class BaseModel<T extends Model<?>> extends Model<T> {
     /**
      * 1--删除状态;0--正常状态
      */
-    private Integer isDelete;
+    private Long isDelete;
 
     /**
      * 创建人名称
