@@ -47,3 +47,96 @@ CREATE TABLE IF NOT EXISTS t_dict_data (
     update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
     KEY idx_dict_id (dict_id)
 ) COMMENT '字典数据';
+
+CREATE TABLE IF NOT EXISTS t_inspect_item (
+    id BIGINT PRIMARY KEY,
+    name VARCHAR(100),
+    name_full_pinyin VARCHAR(255),
+    name_simple_pinyin VARCHAR(100),
+    enable INT DEFAULT 0,
+    item_code VARCHAR(64),
+    item_type INT,
+    unit_specifications VARCHAR(64),
+    sample_type VARCHAR(64),
+    project_classification VARCHAR(64),
+    sampling_pipe BIGINT,
+    examine_method VARCHAR(255),
+    examine_requirements VARCHAR(255),
+    gender_restrictions INT,
+    reference_type INT,
+    reference_unit VARCHAR(64),
+    reference_radio INT,
+    item_key VARCHAR(64),
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) COMMENT '平台检验项目';
+
+CREATE TABLE IF NOT EXISTS t_inspect_single_ref (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    single_item_id BIGINT NOT NULL,
+    start_age INT,
+    end_age INT,
+    age_unit INT,
+    min_val DECIMAL(20, 6),
+    max_val DECIMAL(20, 6),
+    unit INT,
+    text_reference_value VARCHAR(255),
+    yin_or_yang INT,
+    gender_restrictions INT,
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+    KEY idx_single_item_id (single_item_id)
+) COMMENT '检验单项参考数值范围';
+
+CREATE TABLE IF NOT EXISTS t_inspect_single_group_relation (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    group_id BIGINT NOT NULL,
+    item_id BIGINT NOT NULL,
+    sort INT,
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+    KEY idx_group_id (group_id)
+) COMMENT '检验单项和检验组合的关联关系';
+
+CREATE TABLE IF NOT EXISTS t_inspect_sample_pipe (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(100),
+    pic_url VARCHAR(500),
+    remark VARCHAR(255),
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) COMMENT '采样管';
+
+CREATE TABLE IF NOT EXISTS t_inspect_hardware (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(100),
+    pic_url VARCHAR(500),
+    remark VARCHAR(255),
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) COMMENT '检验设备硬件';

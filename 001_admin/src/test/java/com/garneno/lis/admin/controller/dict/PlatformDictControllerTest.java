@@ -1,47 +1,23 @@
 package com.garneno.lis.admin.controller.dict;
 
 import static org.hamcrest.Matchers.hasSize;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
-import com.jayway.jsonpath.JsonPath;
+import com.garneno.lis.admin.support.ControllerTestSupport;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.http.MediaType;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.ResultActions;
-import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
-import org.springframework.transaction.annotation.Transactional;
 
-@SpringBootTest
-@AutoConfigureMockMvc
-@Transactional
-class PlatformDictControllerTest {
-
-    @Autowired
-    MockMvc mockMvc;
-
-    ResultActions post(String url, String json) throws Exception {
-        return mockMvc.perform(MockMvcRequestBuilders.post(url).contentType(MediaType.APPLICATION_JSON)
-                .header("X-User-Id", "7").header("X-User-Account", "tester").content(json));
-    }
+class PlatformDictControllerTest extends ControllerTestSupport {
 
     long createDict(String key) throws Exception {
-        String body = post("/platformDict/create", "{\"dictKey\":\"" + key + "\",\"dictName\":\"名称" + key + "\"}")
+        return read(post("/platformDict/create", "{\"dictKey\":\"" + key + "\",\"dictName\":\"名称" + key + "\"}")
                 .andExpect(jsonPath("$.code").value(200))
-                .andExpect(jsonPath("$.data.createBy").value("tester"))
-                .andReturn().getResponse().getContentAsString();
-        return ((Number) JsonPath.read(body, "$.data.id")).longValue();
+                .andExpect(jsonPath("$.data.createBy").value("tester")), "$.data.id");
     }
 
     long createData(long dictId, String key, String value) throws Exception {
-        String body = post("/platformDict/data/create", "{\"dictId\":" + dictId + ",\"dataKey\":\"" + key
-                + "\",\"dataValue\":\"" + value + "\",\"sort\":1}")
-                .andExpect(jsonPath("$.code").value(200)).andReturn().getResponse().getContentAsString();
-        return ((Number) JsonPath.read(body, "$.data.id")).longValue();
+        return read(post("/platformDict/data/create", "{\"dictId\":" + dictId + ",\"dataKey\":\"" + key
+                + "\",\"dataValue\":\"" + value + "\",\"sort\":1}").andExpect(jsonPath("$.code").value(200)), "$.data.id");
     }
 
     @Test
@@ -59,10 +35,10 @@ class PlatformDictControllerTest {
         createData(id, "ml", "毫升");
         post("/platformDict/update", "{\"id\":" + id + ",\"dictKey\":\"testUnitD\",\"dictName\":\"单位\"}")
                 .andExpect(jsonPath("$.data.dictKey").value("testUnitD"));
-        mockMvc.perform(get("/platformDict/delete").param("id", String.valueOf(id)))
+        get("/platformDict/delete?id=" + id)
                 .andExpect(jsonPath("$.code").value(200));
         post("/platformDict/data/list", "{\"data\":{\"dictId\":" + id + "}}").andExpect(jsonPath("$.data.total").value(0));
-        mockMvc.perform(get("/platformDict/delete").param("id", String.valueOf(id)))
+        get("/platformDict/delete?id=" + id)
                 .andExpect(jsonPath("$.message").value("字典不存在"));
     }
 
@@ -105,9 +81,9 @@ class PlatformDictControllerTest {
         post("/platformDict/data/update", "{\"id\":" + ml + ",\"dataKey\":\"ul\",\"dataValue\":\"微升\"}")
                 .andExpect(jsonPath("$.data.dataValue").value("微升"))
                 .andExpect(jsonPath("$.data.dictKey").value("testUnitI"));
-        mockMvc.perform(get("/platformDict/data/delete").param("id", String.valueOf(ml)))
+        get("/platformDict/data/delete?id=" + ml)
                 .andExpect(jsonPath("$.code").value(200));
-        mockMvc.perform(get("/platformDict/data/delete").param("id", String.valueOf(ml)))
+        get("/platformDict/data/delete?id=" + ml)
                 .andExpect(jsonPath("$.message").value("字典数据不存在"));
         post("/platformDict/data/list", "{\"data\":{\"dictId\":" + id + "}}")
                 .andExpect(jsonPath("$.data.total").value(1));
