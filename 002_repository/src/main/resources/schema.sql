@@ -140,3 +140,60 @@ CREATE TABLE IF NOT EXISTS t_inspect_hardware (
     create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
     update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
 ) COMMENT '检验设备硬件';
+
+CREATE TABLE IF NOT EXISTS t_inspect_instrument (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    enable INT,
+    pic_url VARCHAR(500),
+    name VARCHAR(100),
+    brand VARCHAR(100),
+    manufacturers VARCHAR(255),
+    model VARCHAR(100),
+    type VARCHAR(64),
+    use_specimens VARCHAR(255),
+    work_principle VARCHAR(500),
+    test_speed VARCHAR(100),
+    principle VARCHAR(500),
+    goodness VARCHAR(500),
+    test_items VARCHAR(1000),
+    reagent VARCHAR(500),
+    meaning VARCHAR(500),
+    is_delete INT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) COMMENT '平台检验仪器';
+
+CREATE TABLE IF NOT EXISTS t_inspect_instrument_accessories (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    instrument_id BIGINT NOT NULL,
+    hardware_id BIGINT,
+    req_num INT,
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+    KEY idx_instrument_id (instrument_id)
+) COMMENT '仪器所需硬件耗材';
+
+CREATE TABLE IF NOT EXISTS t_inspect_instrument_relation (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    instrument_id BIGINT NOT NULL,
+    item_id BIGINT NOT NULL,
+    item_type INT,
+    sort_num INT,
+    is_delete INT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_by VARCHAR(64),
+    update_user_id VARCHAR(64),
+    created_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+    KEY idx_instrument_id (instrument_id)
+) COMMENT '检验项目和仪器关联关系';

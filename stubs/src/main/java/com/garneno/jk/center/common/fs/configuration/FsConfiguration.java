@@ -32,6 +32,6 @@ public class FsConfiguration implements WebMvcConfigurer {
     @Override
     public void addResourceHandlers(ResourceHandlerRegistry registry) {
         registry.addResourceHandler("/files/**")
-                .addResourceLocations(Paths.get(fsProperties.getStorageDir()).toAbsolutePath().toUri().toString());
+                .addResourceLocations("file:" + Paths.get(fsProperties.getStorageDir()).toAbsolutePath() + "/");
     }
 }

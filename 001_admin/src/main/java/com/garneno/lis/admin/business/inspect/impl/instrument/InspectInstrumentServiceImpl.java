@@ -38,8 +38,8 @@ public class InspectInstrumentServiceImpl implements InspectInstrumentService {
         List<InspectInstrumentTypeResp> respList = new ArrayList<>();
 
         int count = inspectInstrumentDataService.count(new QueryWrapper().and(StringUtils.isNotEmpty(searchKey), i ->
-                ((QueryWrapper) i).like("name", searchKey)
-                    .or(j->((QueryWrapper) j).like("model", searchKey)
+                ((QueryWrapper) ((QueryWrapper) i).like("name", searchKey))
+                    .or(j->((QueryWrapper) ((QueryWrapper) j).like("model", searchKey))
                     .or(p->((QueryWrapper) p).like("brand", searchKey))
         )));
 
