@@ -197,3 +197,68 @@ CREATE TABLE IF NOT EXISTS t_inspect_instrument_relation (
     updated_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
     KEY idx_instrument_id (instrument_id)
 ) COMMENT '检验项目和仪器关联关系';
+
+CREATE TABLE IF NOT EXISTS t_clinic_inspect_barcode_config (
+    id BIGINT PRIMARY KEY,
+    clinic_id BIGINT NOT NULL,
+    prefix VARCHAR(32),
+    date_format VARCHAR(32),
+    suffix VARCHAR(32),
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+    KEY idx_clinic_id (clinic_id)
+) COMMENT '诊所检验样本条码配置';
+
+CREATE TABLE IF NOT EXISTS t_clinic_inspect_sample_config (
+    id BIGINT PRIMARY KEY,
+    clinic_id BIGINT NOT NULL,
+    enable INT,
+    serial_number VARCHAR(64),
+    name VARCHAR(64),
+    sample_type VARCHAR(64),
+    sample_pipe_id BIGINT,
+    sampling_value VARCHAR(32),
+    sampling_value_unit VARCHAR(32),
+    sample_additive VARCHAR(64),
+    minimum_value VARCHAR(32),
+    minimum_value_unit VARCHAR(32),
+    remark VARCHAR(255),
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+    KEY idx_clinic_id (clinic_id)
+) COMMENT '诊所检验采样组配置';
+
+CREATE TABLE IF NOT EXISTS t_clinic_inspect_person_config (
+    id BIGINT PRIMARY KEY,
+    clinic_id BIGINT NOT NULL,
+    must_inspector INT,
+    must_reviewer INT,
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+    KEY idx_clinic_id (clinic_id)
+) COMMENT '诊所检验人审核人配置';
+
+-- 平台基础字典（字典数据由运营后台 /platformDict 维护）
+INSERT IGNORE INTO t_dict (id, dict_key, dict_name) VALUES
+    (1, 'inspectUnit', '规格单位'),
+    (2, 'inspectCategory', '项目分类'),
+    (3, 'sampleType', '样本类型'),
+    (4, 'samplingPipe', '采样管'),
+    (5, 'inspectValueUnit', '检验值单位'),
+    (6, 'inspectInstrumentCategory', '检验仪器类目'),
+    (7, 'sampleAdditive', '样本添加剂');

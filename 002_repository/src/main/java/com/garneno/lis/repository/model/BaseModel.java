@@ -1,8 +1,10 @@
 package com.garneno.lis.repository.model;
 
 import com.baomidou.mybatisplus.extension.activerecord.Model;
+import com.garneno.lis.repository.utils.ContextHolder;
 
 import java.time.LocalDateTime;
+import java.util.Objects;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -48,4 +50,22 @@ public abstract class BaseModel<T extends Model<?>> extends Model<T> {
      * 修改时间
      */
     private LocalDateTime updateAt;
+
+    /**
+     * 以当前用户填写创建人和创建时间
+     */
+    public void initCreateBy() {
+        this.createBy = ContextHolder.getUserAccount();
+        this.createUserId = Objects.toString(ContextHolder.getCurrentUserId(), null);
+        this.createAt = LocalDateTime.now();
+    }
+
+    /**
+     * 以当前用户填写修改人和修改时间
+     */
+    public void initUpdateBy() {
+        this.updateBy = ContextHolder.getUserAccount();
+        this.updateUserId = Objects.toString(ContextHolder.getCurrentUserId(), null);
+        this.updateAt = LocalDateTime.now();
+    }
 }

@@ -50,7 +50,7 @@ class PlatformDictControllerTest extends ControllerTestSupport {
                 .andExpect(jsonPath("$.message").value("字典类型已存在"));
         post("/platformDict/update", "{\"id\":" + other + ",\"dictKey\":\"testUnitE\",\"dictName\":\"x\"}")
                 .andExpect(jsonPath("$.message").value("字典类型已存在"));
-        post("/platformDict/update", "{\"id\":1,\"dictKey\":\"testUnitG\",\"dictName\":\"x\"}")
+        post("/platformDict/update", "{\"id\":404,\"dictKey\":\"testUnitG\",\"dictName\":\"x\"}")
                 .andExpect(jsonPath("$.message").value("字典不存在"));
     }
 
@@ -74,7 +74,7 @@ class PlatformDictControllerTest extends ControllerTestSupport {
         createData(id, "l", "升");
         post("/platformDict/data/create", "{\"dictId\":" + id + ",\"dataKey\":\"ml\",\"dataValue\":\"x\"}")
                 .andExpect(jsonPath("$.message").value("字典键已存在"));
-        post("/platformDict/data/create", "{\"dictId\":1,\"dataKey\":\"ml\",\"dataValue\":\"x\"}")
+        post("/platformDict/data/create", "{\"dictId\":404,\"dataKey\":\"ml\",\"dataValue\":\"x\"}")
                 .andExpect(jsonPath("$.message").value("字典不存在"));
         post("/platformDict/data/update", "{\"id\":" + ml + ",\"dataKey\":\"l\",\"dataValue\":\"x\"}")
                 .andExpect(jsonPath("$.message").value("字典键已存在"));

@@ -8,8 +8,8 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.garneno.lis.admin.support.ControllerTestSupport;
 import com.garneno.lis.repository.dao.InspectSingleItemMapper;
 import com.garneno.lis.repository.model.po.InspectItem;
-import com.garneno.lis.repository.model.po.TDict;
 import com.garneno.lis.repository.model.po.TDictData;
+import com.garneno.lis.repository.service.TDictService;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -18,6 +18,9 @@ class InspectItemControllerTest extends ControllerTestSupport {
 
     @Autowired
     InspectSingleItemMapper inspectSingleItemMapper;
+
+    @Autowired
+    TDictService tDictService;
 
     static String single(String id, String name, String code, String refs) {
         return "{" + (id == null ? "" : "\"id\":" + id + ",") + "\"name\":\"" + name + "\",\"itemCode\":\"" + code
@@ -134,9 +137,7 @@ class InspectItemControllerTest extends ControllerTestSupport {
 
     @Test
     void optionListAnswersTheFieldsDictionary() throws Exception {
-        TDict dict = new TDict().setDictKey("sampleType").setDictName("样本类型").setEnabled(1);
-        dict.insert();
-        new TDictData().setDictId(dict.getId()).setDataKey("blood").setDataValue("全血").setEnabled(1).insert();
+        new TDictData().setDictId(tDictService.getDictByKey("sampleType").getId()).setDataKey("blood").setDataValue("全血").setEnabled(1).insert();
         get("/inspect/item/option/list/3")
                 .andExpect(jsonPath("$.data[?(@.dataKey == 'blood')].dataValue").value("全血"));
         get("/inspect/item/option/list/99").andExpect(jsonPath("$.data", hasSize(0)));

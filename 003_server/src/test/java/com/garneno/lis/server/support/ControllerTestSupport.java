@@ -1,0 +1,53 @@
+package com.garneno.lis.server.support;
+
+import com.jayway.jsonpath.JsonPath;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.MediaType;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.ResultActions;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * Calls the server program's controllers through MockMvc as a user of a clinic; each test rolls back.
+ */
+@SpringBootTest
+@AutoConfigureMockMvc
+@Transactional
+public abstract class ControllerTestSupport {
+
+    protected static final long CLINIC_ID = 900001L;
+
+    @Autowired
+    protected MockMvc mockMvc;
+
+    protected ResultActions post(String url, String json) throws Exception {
+        return post(url, json, CLINIC_ID);
+    }
+
+    protected ResultActions post(String url, String json, long clinicId) throws Exception {
+        return mockMvc.perform(as(MockMvcRequestBuilders.post(url), clinicId).contentType(MediaType.APPLICATION_JSON).content(json));
+    }
+
+    protected ResultActions get(String url) throws Exception {
+        return get(url, CLINIC_ID);
+    }
+
+    protected ResultActions get(String url, long clinicId) throws Exception {
+        return mockMvc.perform(as(MockMvcRequestBuilders.get(url), clinicId));
+    }
+
+    private static MockHttpServletRequestBuilder as(MockHttpServletRequestBuilder request, long clinicId) {
+        return request.header("X-Clinic-Id", clinicId).header("X-User-Id", 8).header("X-User-Account", "doctor")
+                .header("X-Staff-Id", 18);
+    }
+
+    protected static long read(ResultActions result, String path) throws Exception {
+        Object value = JsonPath.read(result.andReturn().getResponse().getContentAsString(), path);
+        return Long.parseLong(String.valueOf(value instanceof java.util.List ? ((java.util.List<?>) value).get(0) : value));
+    }
+}
