@@ -253,6 +253,169 @@ CREATE TABLE IF NOT EXISTS t_clinic_inspect_person_config (
     KEY idx_clinic_id (clinic_id)
 ) COMMENT '诊所检验人审核人配置';
 
+CREATE TABLE IF NOT EXISTS t_clinic_inspect_item (
+    id BIGINT PRIMARY KEY,
+    clinic_id BIGINT NOT NULL,
+    platform_item_id BIGINT,
+    enable INT,
+    type INT,
+    name VARCHAR(100),
+    name_full_pinyin VARCHAR(255),
+    name_simple_pinyin VARCHAR(100),
+    item_code VARCHAR(64),
+    docking_device INT,
+    unit_specifications VARCHAR(64),
+    sample_type VARCHAR(64),
+    project_classification VARCHAR(64),
+    examine_requirements VARCHAR(255),
+    sample_group_id BIGINT,
+    inspect_org VARCHAR(100),
+    gender_restrictions INT,
+    sale_out INT,
+    price DECIMAL(20, 4),
+    purchase_price DECIMAL(20, 4),
+    instrument_id BIGINT,
+    unique_code VARCHAR(64),
+    sample_pipe_id BIGINT,
+    item_key VARCHAR(64),
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+    KEY idx_clinic_id (clinic_id)
+) COMMENT '诊所检验项目';
+
+CREATE TABLE IF NOT EXISTS t_clinic_inspect_item_ref (
+    id BIGINT PRIMARY KEY,
+    item_id BIGINT NOT NULL,
+    type INT,
+    unit VARCHAR(64),
+    start_age INT,
+    end_age INT,
+    age_unit INT,
+    gender_restrictions INT,
+    min_val DECIMAL(20, 6),
+    max_val DECIMAL(20, 6),
+    text_reference_value VARCHAR(255),
+    yin_or_yang INT,
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+    KEY idx_item_id (item_id)
+) COMMENT '诊所检验项目参考范围';
+
+CREATE TABLE IF NOT EXISTS t_clinic_inspect_group_relation (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    clinic_id BIGINT,
+    group_id BIGINT NOT NULL,
+    item_id BIGINT,
+    sort INT,
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+    KEY idx_group_id (group_id)
+) COMMENT '诊所检验组合项与单项的关联关系';
+
+CREATE TABLE IF NOT EXISTS t_clinic_item (
+    id BIGINT PRIMARY KEY,
+    customer_item_id BIGINT,
+    platform_item_id BIGINT,
+    clinic_id BIGINT,
+    saas_customer_id BIGINT,
+    price DECIMAL(20, 4),
+    enabled INT,
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) COMMENT '诊所诊疗项目';
+
+CREATE TABLE IF NOT EXISTS t_clinic_inspect_instrument (
+    id BIGINT PRIMARY KEY,
+    instrument_id BIGINT,
+    clinic_id BIGINT,
+    unique_code VARCHAR(64),
+    serial_no VARCHAR(64),
+    model VARCHAR(100),
+    brand VARCHAR(100),
+    check_connect INT,
+    test_items VARCHAR(1000),
+    instrument_work_model INT,
+    is_local_computer INT,
+    client_server_address VARCHAR(100),
+    client_server_port INT,
+    server_address VARCHAR(100),
+    server_port INT,
+    server_mask VARCHAR(100),
+    server_client_address VARCHAR(100),
+    serial_port VARCHAR(32),
+    serial_baud INT,
+    serial_data_bit INT,
+    serial_cache_size INT,
+    serial_stop_bit INT,
+    file_data_folder VARCHAR(255),
+    file_extension_suffix VARCHAR(32),
+    protocol VARCHAR(64),
+    image_source INT,
+    image_path VARCHAR(255),
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+    KEY idx_clinic_id (clinic_id)
+) COMMENT '诊所检验仪器';
+
+-- 医保对码关系：由医保服务写入（本项目中由 stubs 的 ItemRelationStore 代替），项目的 mapper 读取
+CREATE TABLE IF NOT EXISTS t_chs_clinic_item_relation (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    clinic_id BIGINT,
+    item_type INT NOT NULL,
+    clinic_item_id BIGINT NOT NULL,
+    source INT,
+    type INT,
+    used_admdvs VARCHAR(32),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP,
+    UNIQUE KEY uk_clinic_item (item_type, clinic_item_id)
+) COMMENT '医保对码关系';
+
+CREATE TABLE IF NOT EXISTS t_chs_clinic_item_relation_detail (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    item_relation_id BIGINT NOT NULL,
+    clinic_item_id BIGINT,
+    list_id BIGINT,
+    med_list_code VARCHAR(64),
+    med_list_name VARCHAR(255),
+    cnt INT,
+    unt VARCHAR(32),
+    price_limit DECIMAL(20, 4),
+    pric DECIMAL(20, 4),
+    sales_pric DECIMAL(20, 4),
+    pay_type INT,
+    dise_item_cont VARCHAR(255),
+    vali_flag VARCHAR(8),
+    med_list_match_status INT,
+    med_list_match_over_time DATE,
+    KEY idx_item_relation_id (item_relation_id)
+) COMMENT '医保对码明细';
+
 -- 平台基础字典（字典数据由运营后台 /platformDict 维护）
 INSERT IGNORE INTO t_dict (id, dict_key, dict_name) VALUES
     (1, 'inspectUnit', '规格单位'),

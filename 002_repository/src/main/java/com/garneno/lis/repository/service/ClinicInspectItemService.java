@@ -148,4 +148,6 @@ public interface ClinicInspectItemService extends IService<ClinicInspectItem> {
      * @Return java.lang.Boolean
      **/
     Boolean autoMatchCode();
+
+    List<ClinicInspectItem> queryByItemCode(Long clinicId, String itemCode);
 }

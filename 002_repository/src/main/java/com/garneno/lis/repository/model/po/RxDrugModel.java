@@ -1,6 +1,6 @@
 package com.garneno.lis.repository.model.po;
 
-import com.garneno.jk.zs.medical.insurance.api.model.enums.ItemFromEnum;
+import com.garneno.lis.repository.enums.ItemFromEnum;
 
 import java.math.BigDecimal;
 
