@@ -382,6 +382,78 @@ CREATE TABLE IF NOT EXISTS t_clinic_inspect_instrument (
     KEY idx_clinic_id (clinic_id)
 ) COMMENT '诊所检验仪器';
 
+CREATE TABLE IF NOT EXISTS t_clinic (
+    id BIGINT PRIMARY KEY,
+    saas_customer_id BIGINT,
+    saas_customer_code VARCHAR(64),
+    sign_bill_id BIGINT,
+    name VARCHAR(100),
+    contacts VARCHAR(64),
+    contacts_mobile VARCHAR(32),
+    state INT,
+    logo VARCHAR(500),
+    url VARCHAR(500),
+    enable_quick_prescribing INT,
+    enable_ai_assist INT,
+    clinic_type INT,
+    province VARCHAR(64),
+    enable_medical_insurance INT,
+    province_code VARCHAR(32),
+    city VARCHAR(64),
+    city_code VARCHAR(32),
+    area VARCHAR(64),
+    area_code VARCHAR(32),
+    street VARCHAR(64),
+    street_code VARCHAR(32),
+    address VARCHAR(255),
+    is_test INT,
+    test_mark_time DATETIME,
+    test_mark_user VARCHAR(64),
+    yjj_customer_id BIGINT,
+    yjj_customer_name VARCHAR(100),
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) COMMENT '诊所';
+
+CREATE TABLE IF NOT EXISTS t_saas_customer (
+    id BIGINT PRIMARY KEY,
+    name VARCHAR(100),
+    version_id BIGINT,
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) COMMENT 'SaaS 客户';
+
+CREATE TABLE IF NOT EXISTS t_saas_version (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    version_name VARCHAR(100),
+    description VARCHAR(255),
+    user_count INT,
+    data_space DECIMAL(20, 2),
+    is_available TINYINT(1),
+    version_type INT,
+    inspect_equipment_num INT,
+    ai_diagnose_times INT,
+    proposal_id BIGINT,
+    max_times INT,
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) COMMENT 'SaaS 版本';
+
 -- 医保对码关系：由医保服务写入（本项目中由 stubs 的 ItemRelationStore 代替），项目的 mapper 读取
 CREATE TABLE IF NOT EXISTS t_chs_clinic_item_relation (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
