@@ -30,6 +30,12 @@ public class InspectItemDTO {
     @ApiModelProperty("采样管id")
     private Long samplePipeId;
 
+    @ApiModelProperty("采样管名称")
+    private String samplePipeName;
+
+    @ApiModelProperty("采样管图片")
+    private String samplePipePicUrl;
+
     @ApiModelProperty("采样组id")
     private Long sampleGroupId;
 

@@ -15,6 +15,8 @@ import java.time.LocalDateTime;
 
 @TableName("t_trade_bill")
 @Builder
+@lombok.NoArgsConstructor
+@lombok.AllArgsConstructor
 @Data
 @Accessors(chain = true)
 @EqualsAndHashCode(callSuper = false)

@@ -17,6 +17,8 @@ import java.math.BigDecimal;
  */
 @TableName("t_trade_bill_item")
 @Builder
+@lombok.NoArgsConstructor
+@lombok.AllArgsConstructor
 @Data
 @EqualsAndHashCode(callSuper = false)
 @Accessors(chain = true)
