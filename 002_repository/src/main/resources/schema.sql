@@ -766,6 +766,49 @@ CREATE TABLE IF NOT EXISTS t_clinic_attachment (
     update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
 ) COMMENT '诊所附件';
 
+CREATE TABLE IF NOT EXISTS t_clinic_instrument_report (
+    id BIGINT PRIMARY KEY,
+    clinic_id BIGINT,
+    instrument_id BIGINT,
+    experiment_no VARCHAR(255),
+    patient_name VARCHAR(255),
+    patient_birth DATETIME,
+    patient_sex VARCHAR(255),
+    upload_time DATETIME,
+    inspect_time DATETIME,
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) COMMENT '仪器检验报告';
+
+CREATE TABLE IF NOT EXISTS t_clinic_instrument_report_item (
+    id BIGINT PRIMARY KEY,
+    clinic_id BIGINT,
+    instrument_report_id BIGINT,
+    item_name VARCHAR(255),
+    item_code VARCHAR(255),
+    type INT,
+    unit VARCHAR(255),
+    refer VARCHAR(255),
+    min_val DECIMAL(20, 6),
+    max_val DECIMAL(20, 6),
+    number_result DECIMAL(20, 6),
+    text_reference_result VARCHAR(1000),
+    yin_or_yang_result TINYINT(1),
+    pic_result VARCHAR(1000),
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) COMMENT '仪器检验报告项目';
+
 -- 医保对码关系：由医保服务写入（本项目中由 stubs 的 ItemRelationStore 代替），项目的 mapper 读取
 CREATE TABLE IF NOT EXISTS t_chs_clinic_item_relation (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,

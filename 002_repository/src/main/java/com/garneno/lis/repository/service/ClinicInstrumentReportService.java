@@ -5,15 +5,19 @@ import com.baomidou.mybatisplus.extension.service.IService;
 import com.garneno.lis.repository.model.PageQuery;
 import com.garneno.lis.repository.model.dto.ClinicInspectRelationDto;
 import com.garneno.lis.repository.model.dto.ClinicInstrumentDto;
+import com.garneno.lis.repository.model.dto.ClinicInstrumentReportImageQueryDto;
+import com.garneno.lis.repository.model.dto.ClinicinStrumentReportDto;
 import com.garneno.lis.repository.model.dto.ClinicinStrumentReportItemQueryDto;
 import com.garneno.lis.repository.model.po.ClinicInstrumentReport;
 import com.garneno.lis.repository.model.vo.ClinicInstrumentDetailInfoVO;
 import com.garneno.lis.repository.model.vo.ClinicInstrumentItemListVO;
+import com.garneno.lis.repository.model.vo.ClinicInstrumentReportImageVo;
 import com.garneno.lis.repository.model.vo.ClinicInstrumentVO;
 
 import java.util.List;
 
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.multipart.MultipartFile;
 
 public interface ClinicInstrumentReportService extends IService<ClinicInstrumentReport> {
 
@@ -60,4 +64,12 @@ public interface ClinicInstrumentReportService extends IService<ClinicInstrument
      * @return boolean
      */
     boolean save(Long inspectItemId, Long instrumentId, String inspectItemName);
+
+    List<ClinicInstrumentReportImageVo> queryImages(ClinicInstrumentReportImageQueryDto clinicInstrumentReportImageQueryDto);
+
+    Boolean saveImage(Long reportId, String itemCode, MultipartFile file);
+
+    Long receiveReport(ClinicinStrumentReportDto reportDto);
+
+    List<ClinicInstrumentReport> selectByExperimentNo(Long clinicId, String experimentNo);
 }

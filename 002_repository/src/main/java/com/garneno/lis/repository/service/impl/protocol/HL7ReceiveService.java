@@ -62,7 +62,7 @@ public class HL7ReceiveService implements InstrumentReportReceiveService {
         final Hl7StructBiz hl7StructBiz = Hl7Utils.convert(reportDto.getEquipmentStr());
 
         log.info("设备上传数据解析[HL7ReceiveService]: {}", JSONUtil.toJsonStr(hl7StructBiz));
-        String experimentNo = getExperimentNo(reportDto.getClinicId(), hl7StructBiz);
+        String experimentNo = getExperimentNo(reportDto.getInstrumentId(), hl7StructBiz);
 
         List<ClinicInstrumentReport> list = clinicInstrumentReportService.selectByExperimentNo(reportDto.getClinicId(),
                 experimentNo);
