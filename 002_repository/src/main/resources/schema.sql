@@ -809,6 +809,131 @@ CREATE TABLE IF NOT EXISTS t_clinic_instrument_report_item (
     update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
 ) COMMENT '仪器检验报告项目';
 
+CREATE TABLE IF NOT EXISTS t_clinic_workorder (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    clinic_id BIGINT,
+    order_type INT,
+    open_id VARCHAR(255),
+    status INT,
+    out_order_no VARCHAR(255),
+    out_order_status INT,
+    out_order_status2 INT,
+    customer_name VARCHAR(255),
+    customer_person VARCHAR(255),
+    customer_phone VARCHAR(255),
+    follow_user_id INT,
+    follow_user_name VARCHAR(255),
+    referrers VARCHAR(255),
+    org_name VARCHAR(255),
+    follow_time DATETIME,
+    distribute_remark VARCHAR(255),
+    handle_remark VARCHAR(255),
+    is_delete INT NOT NULL DEFAULT 0,
+    create_by VARCHAR(255),
+    update_by VARCHAR(255),
+    create_user_id VARCHAR(255),
+    update_user_id VARCHAR(255),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME
+) COMMENT '工单';
+
+CREATE TABLE IF NOT EXISTS t_clinic_workorder_log (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    order_id BIGINT,
+    scene VARCHAR(255),
+    oper_user VARCHAR(255),
+    oper_time DATETIME,
+    oper_content VARCHAR(255),
+    oper_user_id VARCHAR(255),
+    oper_relation_user_id VARCHAR(255),
+    oper_relation_user_name VARCHAR(255),
+    is_delete INT NOT NULL DEFAULT 0,
+    create_by VARCHAR(255),
+    update_by VARCHAR(255),
+    create_user_id VARCHAR(255),
+    update_user_id VARCHAR(255),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME
+) COMMENT '工单操作日志';
+
+CREATE TABLE IF NOT EXISTS t_clinic_workorder_item (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    order_id BIGINT,
+    business_content TEXT,
+    is_delete INT NOT NULL DEFAULT 0,
+    create_by VARCHAR(255),
+    update_by VARCHAR(255),
+    create_user_id VARCHAR(255),
+    update_user_id VARCHAR(255),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME
+) COMMENT '工单明细：工单的业务内容';
+
+CREATE TABLE IF NOT EXISTS t_clinic_workorder_comments (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    clinic_id BIGINT,
+    order_id BIGINT,
+    user_id BIGINT,
+    user_name VARCHAR(255),
+    content VARCHAR(255),
+    is_delete INT NOT NULL DEFAULT 0,
+    create_by VARCHAR(255),
+    update_by VARCHAR(255),
+    create_user_id VARCHAR(255),
+    update_user_id VARCHAR(255),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME
+) COMMENT '工单评论';
+
+CREATE TABLE IF NOT EXISTS t_base_bond (
+    id BIGINT PRIMARY KEY,
+    clinic_name VARCHAR(255),
+    liaison VARCHAR(255),
+    mobile VARCHAR(255),
+    bond_setting_id BIGINT,
+    workorder BIGINT,
+    payAmount DECIMAL(20, 6),
+    refundAmount DECIMAL(20, 6),
+    bondState INT,
+    payType INT,
+    bondPayNo VARCHAR(255),
+    payTime DATETIME,
+    refundTime DATETIME,
+    refundState INT,
+    refund_workorder VARCHAR(255),
+    is_delete INT NOT NULL DEFAULT 0,
+    create_by VARCHAR(255),
+    update_by VARCHAR(255),
+    create_user_id VARCHAR(255),
+    update_user_id VARCHAR(255),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME
+) COMMENT '签约保证金';
+
+CREATE TABLE IF NOT EXISTS t_config_const (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    config_const_key VARCHAR(255),
+    config_const_value VARCHAR(255),
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) COMMENT '系统配置常量';
+
+CREATE TABLE IF NOT EXISTS t_clinic_inspect_apply_instrument (
+    id BIGINT PRIMARY KEY,
+    is_delete BIGINT NOT NULL DEFAULT 0,
+    create_by VARCHAR(64),
+    update_by VARCHAR(64),
+    create_user_id VARCHAR(64),
+    update_user_id VARCHAR(64),
+    create_at DATETIME DEFAULT CURRENT_TIMESTAMP,
+    update_at DATETIME DEFAULT CURRENT_TIMESTAMP ON UPDATE CURRENT_TIMESTAMP
+) COMMENT '诊所检验仪器申请';
+
 -- 医保对码关系：由医保服务写入（本项目中由 stubs 的 ItemRelationStore 代替），项目的 mapper 读取
 CREATE TABLE IF NOT EXISTS t_chs_clinic_item_relation (
     id BIGINT AUTO_INCREMENT PRIMARY KEY,
