@@ -8,7 +8,6 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.excel.EasyExcel;
 import com.garneno.lis.repository.dao.ClinicInspectItemMapper;
 import com.garneno.lis.repository.model.po.ClinicInspectItem;
-import com.garneno.lis.repository.model.po.InspectItem;
 import com.garneno.lis.repository.model.po.InspectSingleGroupRelation;
 import com.garneno.lis.repository.model.po.InspectSingleRef;
 import com.garneno.lis.server.support.ControllerTestSupport;
@@ -49,17 +48,6 @@ class ClinicInspectItemControllerTest extends ControllerTestSupport {
     long create(String name, String code, String codes) throws Exception {
         post("/clinic/inspect/create", single(null, name, code, codes)).andExpect(jsonPath("$.data").value(true));
         return read(post("/clinic/inspect/page/list", "{\"data\":{\"searchKey\":\"" + code + "\"}}"), "$.data.records[0].id");
-    }
-
-    static long platformItem(String name, String code, int itemType) {
-        InspectItem item = new InspectItem();
-        item.setName(name);
-        item.setItemCode(code);
-        item.setItemType(itemType);
-        item.setProjectClassification("testBlood");
-        item.setEnable(1);
-        item.insert();
-        return item.getId();
     }
 
     static long platformSingleWithRange(String name, String code) {

@@ -10,7 +10,6 @@ import com.garneno.lis.repository.model.po.InspectHardware;
 import com.garneno.lis.repository.model.po.InspectInstrument;
 import com.garneno.lis.repository.model.po.InspectInstrumentAccessories;
 import com.garneno.lis.repository.model.po.InspectInstrumentRelation;
-import com.garneno.lis.repository.model.po.InspectItem;
 import com.garneno.lis.repository.model.po.InspectSingleGroupRelation;
 import com.garneno.lis.repository.model.po.SaasCustomer;
 import com.garneno.lis.repository.model.po.SaasVersion;
@@ -50,8 +49,8 @@ class InstrumentManagementControllerTest extends ControllerTestSupport {
         instrument.setType("testBlood");
         instrument.setEnable(1);
         inspectInstrumentMapper.insert(instrument);
-        single = item("测试白细胞" + model, "TWBC" + model, 0);
-        group = item("测试血常规" + model, "TXCG" + model, 1);
+        single = platformItem("测试白细胞" + model, "TWBC" + model, 0);
+        group = platformItem("测试血常规" + model, "TXCG" + model, 1);
         new InspectSingleGroupRelation().setGroupId(group).setItemId(single).setSort(1).insert();
         relate(instrument.getId(), single, 0);
         relate(instrument.getId(), group, 1);
@@ -63,17 +62,6 @@ class InstrumentManagementControllerTest extends ControllerTestSupport {
         accessories.setReqNum(hardwareNum);
         accessories.insert();
         return instrument.getId();
-    }
-
-    static long item(String name, String code, int itemType) {
-        InspectItem item = new InspectItem();
-        item.setName(name);
-        item.setItemCode(code);
-        item.setItemType(itemType);
-        item.setProjectClassification("testBlood");
-        item.setEnable(1);
-        item.insert();
-        return item.getId();
     }
 
     void relate(long instrumentId, long itemId, int itemType) {

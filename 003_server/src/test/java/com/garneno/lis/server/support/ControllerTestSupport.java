@@ -1,5 +1,6 @@
 package com.garneno.lis.server.support;
 
+import com.garneno.lis.repository.model.po.InspectItem;
 import com.jayway.jsonpath.JsonPath;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -49,5 +50,19 @@ public abstract class ControllerTestSupport {
     protected static long read(ResultActions result, String path) throws Exception {
         Object value = JsonPath.read(result.andReturn().getResponse().getContentAsString(), path);
         return Long.parseLong(String.valueOf(value instanceof java.util.List ? ((java.util.List<?>) value).get(0) : value));
+    }
+
+    /**
+     * an enabled platform inspection item
+     */
+    protected static long platformItem(String name, String code, int itemType) {
+        InspectItem item = new InspectItem();
+        item.setName(name);
+        item.setItemCode(code);
+        item.setItemType(itemType);
+        item.setProjectClassification("testBlood");
+        item.setEnable(1);
+        item.insert();
+        return item.getId();
     }
 }
