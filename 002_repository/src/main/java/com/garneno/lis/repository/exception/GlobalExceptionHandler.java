@@ -5,8 +5,6 @@ import com.garneno.lis.repository.model.BaseResultResponse;
 
 import java.util.stream.Collectors;
 
-import javax.validation.ConstraintViolationException;
-
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.validation.BindException;
@@ -44,8 +42,9 @@ public class GlobalExceptionHandler {
         return BaseResultResponse.failure(message);
     }
 
-    @ExceptionHandler(ConstraintViolationException.class)
-    public BaseResultResponse<Void> handleConstraintViolationException(ConstraintViolationException e) {
+    @ExceptionHandler(Exception.class)
+    public BaseResultResponse<Void> handleException(Exception e) {
+        log.error("系统异常", e);
         return BaseResultResponse.failure(e.getMessage());
     }
 }

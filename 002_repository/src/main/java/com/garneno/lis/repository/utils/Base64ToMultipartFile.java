@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.UUID;
 
 import org.springframework.web.multipart.MultipartFile;
 
@@ -16,10 +17,13 @@ public class Base64ToMultipartFile implements MultipartFile {
 
     private final byte[] content;
     private final String contentType;
+    /** 每张图片自己的文件名，避免同一秒上传的图片互相覆盖 */
+    private final String originalFilename;
 
     private Base64ToMultipartFile(byte[] content, String contentType) {
         this.content = content;
         this.contentType = contentType;
+        this.originalFilename = UUID.randomUUID().toString().replace("-", "") + "." + contentType.substring(contentType.indexOf('/') + 1);
     }
 
     /**
@@ -38,7 +42,7 @@ public class Base64ToMultipartFile implements MultipartFile {
 
     @Override
     public String getOriginalFilename() {
-        return "image." + contentType.substring(contentType.indexOf('/') + 1);
+        return originalFilename;
     }
 
     @Override

@@ -139,6 +139,20 @@ class ClinicInspectBillControllerTest extends ControllerTestSupport {
     }
 
     @Test
+    void billSearchMatchesThePatientAndTheApplyDates() throws Exception {
+        paid(hgb, "测试血红蛋白", "10");
+        clinicInspectBillApiService.createInspectBill(tradeBill.getId());
+        String query = "{\"data\":{\"patientId\":" + patient.getId() + ",";
+        String today = LocalDate.now().toString();
+        post("/clinic/inspect/bill/pageList", query + "\"searchKey\":\"无此患者\"}}").andExpect(jsonPath("$.data.total").value(0));
+        post("/clinic/inspect/bill/pageList", query + "\"searchKey\":\"测试患者\"}}").andExpect(jsonPath("$.data.total").value(1));
+        post("/clinic/inspect/bill/pageList", query + "\"startDate\":\"" + today + "\",\"endDate\":\"" + today + "\"}}")
+                .andExpect(jsonPath("$.data.total").value(1));
+        post("/clinic/inspect/bill/pageList", query + "\"startDate\":\"" + LocalDate.now().plusDays(1) + "\"}}")
+                .andExpect(jsonPath("$.data.total").value(0));
+    }
+
+    @Test
     void resultsAreSavedAndShown() throws Exception {
         paid(hgb, "测试血红蛋白", "10");
         clinicInspectBillApiService.createInspectBill(tradeBill.getId());

@@ -2,6 +2,7 @@ package com.garneno.lis.server.controller;
 
 import static org.hamcrest.Matchers.hasSize;
 import static org.hamcrest.Matchers.startsWith;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.multipart;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
@@ -13,12 +14,14 @@ import com.garneno.lis.repository.model.po.ClinicInspectItem;
 import com.garneno.lis.repository.model.po.ClinicInspectItemRef;
 import com.garneno.lis.repository.model.po.ClinicPatient;
 import com.garneno.lis.server.support.ControllerTestSupport;
+import com.jayway.jsonpath.JsonPath;
 
 import java.math.BigDecimal;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 class ClinicInspectComputerControllerTest extends ControllerTestSupport {
 
@@ -104,6 +107,20 @@ class ClinicInspectComputerControllerTest extends ControllerTestSupport {
     }
 
     @Test
+    void eachImageOfAMessageKeepsItsOwnFile() throws Exception {
+        long id = receive(hl7Instrument, hl7("T1005") + "\rOBX|4|ED|15002^THGB Histogram^99MRC||^Image^BMP^Base64^d29ybGQ=||||||F");
+        String detail = get("/clinic/inspect/computer/detail?instrumentReportId=" + id).andReturn().getResponse().getContentAsString();
+        String first = JsonPath.read(detail, "$.data[2].picResult");
+        String second = JsonPath.read(detail, "$.data[3].picResult");
+        assertEquals("hello", stored(first));
+        assertEquals("world", stored(second));
+    }
+
+    String stored(String url) throws Exception {
+        return mockMvc.perform(MockMvcRequestBuilders.get(url.substring(url.indexOf("/files/")))).andReturn().getResponse().getContentAsString();
+    }
+
+    @Test
     void astmReportTakesMissingRangesFromTheClinicsItem() throws Exception {
         long id = receive(astmInstrument, ASTM);
         get("/clinic/inspect/computer/detail?instrumentReportId=" + id)
@@ -135,6 +152,8 @@ class ClinicInspectComputerControllerTest extends ControllerTestSupport {
         long id = read(post("/clinic/inspect/computer/page/list", "{\"data\":{\"name\":\"测试张三\"}}")
                 .andExpect(jsonPath("$.data.total").value(1))
                 .andExpect(jsonPath("$.data.records[0].isRelation").value(0)), "$.data.records[0].instrumentReportId");
+        post("/clinic/inspect/computer/page/list", "{\"data\":{\"instrumentId\":" + PLATFORM_INSTRUMENT + "}}")
+                .andExpect(jsonPath("$.data.total").value(1));
         post("/clinic/inspect/computer/itemPageList", "{\"pageSize\":2,\"data\":{\"instrumentReportId\":" + id + "}}")
                 .andExpect(jsonPath("$.data.total").value(3))
                 .andExpect(jsonPath("$.data.records", hasSize(2)));

@@ -38,4 +38,11 @@ class InspectDictControllerTest extends ControllerTestSupport {
                 .andExpect(jsonPath("$.data.records.length()").value(1))
                 .andExpect(jsonPath("$.data.records[0].dataKey").value("testOff"));
     }
+
+    @Test
+    void unknownDictionaryKeyAnswersAFailureWithItsMessage() throws Exception {
+        get("/clinic/inspect/dict/list?dictKey=noSuchDict")
+                .andExpect(jsonPath("$.code").value(-1))
+                .andExpect(jsonPath("$.message").value("Could not find dict by key noSuchDict"));
+    }
 }

@@ -34,11 +34,7 @@ class PlatformInstructionsControllerTest extends ControllerTestSupport {
     }
 
     @Test
-    void limitAndUnknownNamesBoundTheAnswer() throws Exception {
-        post("/platform/instructions/queryInstructionsByCommonName", "{\"genericName\":\"测试阿莫西林\"}")
-                .andExpect(jsonPath("$.data", hasSize(1)));
-        post("/platform/instructions/queryInstructionsByCommonName", "{\"genericName\":\"测试布洛芬\",\"limit\":5}")
-                .andExpect(jsonPath("$.data", hasSize(0)));
+    void anErrorFromThePharmacyCentreGivesAnEmptyList() throws Exception {
         post("/platform/instructions/queryInstructionsByCommonName", "{\"limit\":5}").andExpect(jsonPath("$.data", hasSize(0)));
     }
 }

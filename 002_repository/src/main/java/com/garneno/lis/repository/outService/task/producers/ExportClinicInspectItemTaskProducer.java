@@ -49,7 +49,7 @@ public class ExportClinicInspectItemTaskProducer {
             File file = File.createTempFile(TaskType.EXPORT_CLINIC_INSPECT_ITEM.getCode(), ".xlsx", new File(TaskConstant.TASK_TEMPLATE_DICTIONARY));
             EasyExcel.write(file).head(HEADERS.stream().map(Collections::singletonList).collect(Collectors.toList()))
                     .sheet(TaskType.EXPORT_CLINIC_INSPECT_ITEM.getDesc()).doWrite(rows);
-            String url = basicApiService.uploadSingleFile(file.getPath(), TaskType.EXPORT_CLINIC_INSPECT_ITEM.getDesc() + ".xlsx",
+            String url = basicApiService.uploadSingleFileNew(file.getPath(), TaskType.EXPORT_CLINIC_INSPECT_ITEM.getDesc() + ".xlsx",
                     TaskConstant.TASK_EXPORT_DICTIONARY).getUploadUrl();
             file.delete();
             return url;
