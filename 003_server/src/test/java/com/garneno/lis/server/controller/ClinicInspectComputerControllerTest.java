@@ -21,7 +21,6 @@ import java.math.BigDecimal;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.mock.web.MockMultipartFile;
-import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 class ClinicInspectComputerControllerTest extends ControllerTestSupport {
 
@@ -112,12 +111,8 @@ class ClinicInspectComputerControllerTest extends ControllerTestSupport {
         String detail = get("/clinic/inspect/computer/detail?instrumentReportId=" + id).andReturn().getResponse().getContentAsString();
         String first = JsonPath.read(detail, "$.data[2].picResult");
         String second = JsonPath.read(detail, "$.data[3].picResult");
-        assertEquals("hello", stored(first));
-        assertEquals("world", stored(second));
-    }
-
-    String stored(String url) throws Exception {
-        return mockMvc.perform(MockMvcRequestBuilders.get(url.substring(url.indexOf("/files/")))).andReturn().getResponse().getContentAsString();
+        assertEquals("hello", new String(stored(first)));
+        assertEquals("world", new String(stored(second)));
     }
 
     @Test

@@ -15,15 +15,12 @@ import com.jayway.jsonpath.JsonPath;
 
 import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
-import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
-import org.springframework.web.util.UriUtils;
 
 class ClinicInspectItemControllerTest extends ControllerTestSupport {
 
@@ -195,9 +192,7 @@ class ClinicInspectItemControllerTest extends ControllerTestSupport {
     void exportWritesTheMatchingItemsToAFile() throws Exception {
         create("测试血红蛋白", "THGB", matched("250101001"));
         String url = JsonPath.read(post("/clinic/inspect/export", "{\"searchKey\":\"THGB\"}").andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8), "$.data");
-        URI path = URI.create(UriUtils.encodePath(url.substring(url.indexOf("/files/")), StandardCharsets.UTF_8));
-        byte[] file = mockMvc.perform(MockMvcRequestBuilders.get(path)).andReturn().getResponse().getContentAsByteArray();
-        List<Map<Integer, String>> rows = EasyExcel.read(new ByteArrayInputStream(file)).sheet().doReadSync();
+        List<Map<Integer, String>> rows = EasyExcel.read(new ByteArrayInputStream(stored(url))).sheet().doReadSync();
         assertEquals(1, rows.size());
         assertEquals("测试血红蛋白", rows.get(0).get(0));
         assertTrue(rows.get(0).containsValue("250101001"));

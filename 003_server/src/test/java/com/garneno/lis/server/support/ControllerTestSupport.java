@@ -3,6 +3,9 @@ package com.garneno.lis.server.support;
 import com.garneno.lis.repository.model.po.InspectItem;
 import com.jayway.jsonpath.JsonPath;
 
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -12,6 +15,7 @@ import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.web.util.UriUtils;
 
 /**
  * Calls the server program's controllers through MockMvc as a user of a clinic; each test rolls back.
@@ -50,6 +54,14 @@ public abstract class ControllerTestSupport {
     protected static long read(ResultActions result, String path) throws Exception {
         Object value = JsonPath.read(result.andReturn().getResponse().getContentAsString(), path);
         return Long.parseLong(String.valueOf(value instanceof java.util.List ? ((java.util.List<?>) value).get(0) : value));
+    }
+
+    /**
+     * the bytes of a file that a job answered the URL of, as served at /files/**
+     */
+    protected byte[] stored(String url) throws Exception {
+        URI path = URI.create(UriUtils.encodePath(url.substring(url.indexOf("/files/")), StandardCharsets.UTF_8));
+        return mockMvc.perform(MockMvcRequestBuilders.get(path)).andReturn().getResponse().getContentAsByteArray();
     }
 
     /**
