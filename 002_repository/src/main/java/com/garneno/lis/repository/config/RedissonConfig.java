@@ -17,7 +17,7 @@ public class RedissonConfig {
     public RedissonClient redissonClient(RedisProperties redisProperties) {
         Config config = new Config();
         config.useSingleServer().setAddress("redis://" + redisProperties.getHost() + ":" + redisProperties.getPort())
-                .setDatabase(redisProperties.getDatabase());
+                .setDatabase(redisProperties.getDatabase()).setPassword(redisProperties.getPassword());
         return Redisson.create(config);
     }
 }

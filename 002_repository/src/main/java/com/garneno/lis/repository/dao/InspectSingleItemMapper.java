@@ -41,10 +41,10 @@ public interface InspectSingleItemMapper extends BaseMapper<InspectItem> {
             "       inspectItem.sample_type            as sampleType\n" +
             "from t_inspect_instrument_relation relation\n" +
             "     left join t_inspect_item inspectItem on inspectItem.id = relation.item_id\n" +
-            "     left join t_dict_data dd1 on inspectItem.project_classification = dd1.data_key "+
-            "left join t_dict d1 on dd1.dict_id = d1.id  and d1.dict_name = 'inspectCategory'" +
-            "     left join t_dict_data dd2 on inspectItem.sample_type = dd2.data_key "+
-             "left join t_dict d2 on dd2.dict_id = d2.id  and d2.dict_name = 'sampleType' where relation.is_delete = 0\n" +
+            "     left join (t_dict_data dd1 "+
+            "inner join t_dict d1 on dd1.dict_id = d1.id  and d1.dict_key = 'inspectCategory' and dd1.is_delete = 0) on inspectItem.project_classification = dd1.data_key" +
+            "     left join (t_dict_data dd2 "+
+             "inner join t_dict d2 on dd2.dict_id = d2.id  and d2.dict_key = 'sampleType' and dd2.is_delete = 0) on inspectItem.sample_type = dd2.data_key where relation.is_delete = 0\n" +
             "  and inspectItem.item_type = 1\n" +
             "  and relation.instrument_id = #{instrumentId}\n" +
             "  and inspectItem.is_delete = 0\n" +

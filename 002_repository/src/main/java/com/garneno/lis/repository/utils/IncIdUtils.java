@@ -64,7 +64,9 @@ public class IncIdUtils {
             RedisAtomicLong enquiryRedisAtomicLong = new RedisAtomicLong(key, redisTemplate.getConnectionFactory());
             return enquiryRedisAtomicLong.incrementAndGet();
         } else {
-            RedisAtomicLong enquiryRedisAtomicLong = new RedisAtomicLong(key, redisTemplate.getConnectionFactory(), defaultInitValue);
+            // 不存在时原子地建为 0，仅当仍为 0 时设为初始值，并发的首次调用不会把已有计数重置
+            RedisAtomicLong enquiryRedisAtomicLong = new RedisAtomicLong(key, redisTemplate.getConnectionFactory());
+            enquiryRedisAtomicLong.compareAndSet(0, defaultInitValue);
             return enquiryRedisAtomicLong.incrementAndGet();
         }
     }

@@ -81,8 +81,10 @@ public class RequestContextHolder extends ContextHolder {
     }
 
     public static void bindWebContext2LocalThread(Map<String, Object> webContext) {
+        // 线程池复用的线程可能还留着之前任务的属性，以本次请求的为准
+        getBizLocal().clear();
         webContext.forEach((k, v) -> {
-            getBizLocal().putIfAbsent(k, v);
+            getBizLocal().put(k, v);
         });
     }
 

@@ -110,7 +110,7 @@ public class StrUtils {
                                        String priceUnitName, BigDecimal minPackageStockNum, String minPackageUnitName) {
         // 中药
         if (isChineseMedicine) {
-            return Objects.isNull(basePackageStockNum) ? null :basePackageStockNum.toPlainString() + priceUnitName;
+            return Objects.isNull(basePackageStockNum) ? null :basePackageStockNum.toPlainString() + (StringUtils.isEmpty(priceUnitName) ? "" : priceUnitName);
         }
 
         if(Objects.isNull(basePackageStockNum) && Objects.isNull(minPackageStockNum)){

@@ -132,6 +132,23 @@ class ClinicInspectComputerControllerTest extends ControllerTestSupport {
     }
 
     @Test
+    void rangesWithSpacesAreReadAndTextRangesKept() throws Exception {
+        String spaced = hl7("T1006").replace("|4.0-10.0|", "|4.0 - 10.0|").replace("|110-160|", "|阴性-阳性|");
+        post("/clinic/inspect/computer/save", report(hl7Instrument, spaced)).andExpect(jsonPath("$.data").value(true));
+        long saved = read(post("/clinic/inspect/computer/page/list", "{\"data\":{}}"), "$.data.records[0].instrumentReportId");
+        long received = receive(hl7Instrument, spaced.replace("T1006", "T1007"));
+        long astm = receive(astmInstrument, ASTM.replace("|4.0-10.0|", "|4.0 - 10.0|"));
+        for (long id : new long[] {saved, received, astm}) {
+            get("/clinic/inspect/computer/detail?instrumentReportId=" + id)
+                    .andExpect(jsonPath("$.data[0].minVal").value(4))
+                    .andExpect(jsonPath("$.data[0].maxVal").value(10));
+        }
+        get("/clinic/inspect/computer/detail?instrumentReportId=" + received)
+                .andExpect(jsonPath("$.data[1].refer").value("阴性-阳性"))
+                .andExpect(jsonPath("$.data[1].minVal").doesNotExist());
+    }
+
+    @Test
     void reportOfAnUnknownDeletedOrUnsetInstrumentIsRefused() throws Exception {
         post("/clinic/inspect/computer/receiveReport", report(1L, ASTM)).andExpect(jsonPath("$.message").value("仪器不存在"));
         ClinicInspectInstrument deleted = new ClinicInspectInstrument().setId(hl7Instrument);

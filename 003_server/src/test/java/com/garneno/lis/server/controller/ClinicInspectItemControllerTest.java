@@ -2,10 +2,12 @@ package com.garneno.lis.server.controller;
 
 import static org.hamcrest.Matchers.hasSize;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.alibaba.excel.EasyExcel;
+import com.garneno.jk.center.common.redis.util.RedisUtils;
 import com.garneno.lis.repository.dao.ClinicInspectItemMapper;
 import com.garneno.lis.repository.model.po.ClinicInspectItem;
 import com.garneno.lis.repository.model.po.InspectSingleGroupRelation;
@@ -26,6 +28,9 @@ class ClinicInspectItemControllerTest extends ControllerTestSupport {
 
     @Autowired
     ClinicInspectItemMapper clinicInspectItemMapper;
+
+    @Autowired
+    RedisUtils redisUtils;
 
     static String single(Long id, String name, String code, String codes) {
         return "{\"clinicInspectItem\":{" + (id == null ? "" : "\"id\":" + id + ",") + "\"type\":0,\"name\":\"" + name
@@ -124,6 +129,19 @@ class ClinicInspectItemControllerTest extends ControllerTestSupport {
         post("/clinic/inspect/combine/save", combine(null, "测试尿常规", "")).andExpect(jsonPath("$.message").value("检验单项项目不能为空"));
         post("/clinic/inspect/combine/save", combine(null, "测试尿常规", "{\"platformItemId\":1}")).andExpect(jsonPath("$.message").value("平台项目不存在"));
         post("/clinic/inspect/combine/save", combine(null, "测试尿常规", "{\"itemId\":1}")).andExpect(jsonPath("$.message").value("诊所项目不存在"));
+    }
+
+    @Test
+    void aSaveRefusedWhileAnotherRunsLeavesTheOthersLock() throws Exception {
+        String lockKey = "InspectLock" + CLINIC_ID + "-null-测试血常规";
+        redisUtils.set(lockKey, true, 60);
+        try {
+            post("/clinic/inspect/combine/save", combine(null, "测试血常规", "{\"itemId\":1}"))
+                    .andExpect(jsonPath("$.message").value("检验项[测试血常规]正在创建,请勿重复提交"));
+            assertNotNull(redisUtils.get(lockKey));
+        } finally {
+            redisUtils.del(lockKey);
+        }
     }
 
     @Test

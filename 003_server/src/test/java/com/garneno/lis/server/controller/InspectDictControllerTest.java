@@ -4,6 +4,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.garneno.lis.repository.model.po.InspectHardware;
 import com.garneno.lis.repository.model.po.InspectSamplePipe;
+import com.garneno.lis.repository.model.po.TDict;
 import com.garneno.lis.repository.model.po.TDictData;
 import com.garneno.lis.repository.service.TDictService;
 import com.garneno.lis.server.support.ControllerTestSupport;
@@ -37,6 +38,18 @@ class InspectDictControllerTest extends ControllerTestSupport {
                 .andExpect(jsonPath("$.data.total").value(3))
                 .andExpect(jsonPath("$.data.records.length()").value(1))
                 .andExpect(jsonPath("$.data.records[0].dataKey").value("testOff"));
+    }
+
+    @Test
+    void aClinicsDictionaryOfTheSameKeyLeavesThePlatformsListed() throws Exception {
+        Long dictId = tDictService.getDictByKey("sampleAdditive").getId();
+        new TDictData().setDictId(dictId).setDataKey("testEdta").setDataValue("测试EDTA").setEnabled(1).insert();
+        TDict clinicsOwn = new TDict().setClinicId(CLINIC_ID).setDictKey("sampleAdditive").setDictName("诊所添加剂").setEnabled(1);
+        clinicsOwn.insert();
+        new TDictData().setDictId(clinicsOwn.getId()).setDataKey("testOwn").setDataValue("诊所自有").setEnabled(1).insert();
+        get("/clinic/inspect/dict/list?dictKey=sampleAdditive")
+                .andExpect(jsonPath("$.data[?(@.dataKey == 'testEdta')]").exists())
+                .andExpect(jsonPath("$.data[?(@.dataKey == 'testOwn')]").doesNotExist());
     }
 
     @Test

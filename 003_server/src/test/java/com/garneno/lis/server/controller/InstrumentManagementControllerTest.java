@@ -121,6 +121,10 @@ class InstrumentManagementControllerTest extends ControllerTestSupport {
         get("/instrument/management/queryPlatformInspectGroupList?platformInspectId=" + platformId)
                 .andExpect(jsonPath("$.data", hasSize(2)))
                 .andExpect(jsonPath("$.data[?(@.groupName == '测试血常规T1')].groupItemList[0].itemCode").value("TWBCT1"));
+        relate(990009L, platformItem("测试空组合", "TKZH", 1), 1);
+        get("/instrument/management/queryPlatformInspectGroupList?platformInspectId=990009")
+                .andExpect(jsonPath("$.data[0].groupName").value("测试空组合"))
+                .andExpect(jsonPath("$.data[0].groupItemList", hasSize(0)));
     }
 
     @Test

@@ -23,6 +23,9 @@ class InspectDictControllerTest extends ControllerTestSupport {
         dict.insert();
         new TDictData().setDictId(dict.getId()).setDataKey("edta").setDataValue("EDTA").setEnabled(1).insert();
         new TDictData().setDictId(dict.getId()).setDataKey("off").setDataValue("停用").setEnabled(0).insert();
+        TDict clinicsOwn = new TDict().setClinicId(900001L).setDictKey("testAdditive").setDictName("诊所添加剂").setEnabled(1);
+        clinicsOwn.insert();
+        new TDictData().setDictId(clinicsOwn.getId()).setDataKey("own").setDataValue("诊所自有").setEnabled(1).insert();
 
         get("/inspect/dict/samplePipe/list").andExpect(jsonPath("$.data[?(@.name == '测试紫管')]").exists());
         get("/inspect/dict/hardware/list")

@@ -9,12 +9,18 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.garneno.lis.admin.support.ControllerTestSupport;
 import com.garneno.lis.repository.model.po.InspectHardware;
 import com.garneno.lis.repository.model.po.InspectItem;
+import com.garneno.lis.repository.model.po.TDictData;
+import com.garneno.lis.repository.service.TDictService;
 import com.jayway.jsonpath.JsonPath;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.mock.web.MockMultipartFile;
 
 class InspectInstrumentControllerTest extends ControllerTestSupport {
+
+    @Autowired
+    TDictService tDictService;
 
     static String instrument(Long id, String name, String brand, String model, String type, String parts) {
         return "{" + (id == null ? "" : "\"id\":" + id + ",") + "\"name\":\"" + name + "\",\"brand\":\"" + brand
@@ -79,6 +85,24 @@ class InspectInstrumentControllerTest extends ControllerTestSupport {
                 .andExpect(jsonPath("$.data.basicInfo.hardwareRefInfoList[0].num").value(3))
                 .andExpect(jsonPath("$.data.inspectItemInfoList").doesNotExist())
                 .andExpect(jsonPath("$.data.inspectItemGroupInfoList", hasSize(1)));
+    }
+
+    @Test
+    void groupItemsShowTheNamesOfTheirOwnDictionaries() throws Exception {
+        InspectItem group = new InspectItem();
+        group.setName("测试血常规");
+        group.setItemType(1);
+        group.setProjectClassification("testKey");
+        group.setSampleType("testKey");
+        group.insert();
+        for (String[] dictAndName : new String[][] {{"inspectCategory", "测试分类"}, {"sampleType", "测试样本"}, {"inspectInstrumentCategory", "测试仪器类目"}}) {
+            new TDictData().setDictId(tDictService.getDictByKey(dictAndName[0]).getId()).setDataKey("testKey").setDataValue(dictAndName[1]).insert();
+        }
+        long id = create("测试血球仪", "测试品牌", "T-1", "testBlood", ",\"groupItemIdList\":[" + group.getId() + "]");
+        get("/examine/instrument/detail/" + id)
+                .andExpect(jsonPath("$.data.inspectItemGroupInfoList", hasSize(1)))
+                .andExpect(jsonPath("$.data.inspectItemGroupInfoList[0].projectClassificationName").value("测试分类"))
+                .andExpect(jsonPath("$.data.inspectItemGroupInfoList[0].sampleTypeName").value("测试样本"));
     }
 
     @Test

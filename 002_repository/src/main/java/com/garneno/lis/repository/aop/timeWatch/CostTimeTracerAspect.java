@@ -88,14 +88,14 @@ public class CostTimeTracerAspect {
                         // 查找第一个符合条件的方法
                         .findFirst()
                         // 若找到符合条件的方法，将其信息添加到 annotatedMethods 列表中
-                        .ifPresent(method -> annotatedMethods.add(clazz.getSimpleName() + "." + element.getMethodName()+":"+element.getLineNumber()));
+                        .ifPresent(method -> annotatedMethods.add(0, clazz.getSimpleName() + "." + element.getMethodName()+":"+element.getLineNumber()));
             } catch (ClassNotFoundException e) {
                 // 若类未找到，忽略异常继续处理下一个堆栈跟踪元素
             }
         }
 
-        // 对带注解的方法信息进行排序，并使用 " -> " 连接成一个字符串
-        String chain = annotatedMethods.stream().sorted((m1,m2)-> m1.compareTo(m2)).collect(Collectors.joining(" -> "));
+        // 堆栈由内向外，上面逐个插到最前，按调用顺序使用 " -> " 连接成一个字符串
+        String chain = annotatedMethods.stream().collect(Collectors.joining(" -> "));
         System.out.println(chain);
         // 返回带注解方法的堆栈信息字符串
         return chain;

@@ -202,6 +202,6 @@ public class TradeBill extends BaseModel<TradeBill> {
      * 是否需要平摊discount字段 true 要平摊  false不需要平摊
      */
     public boolean needDivide() {
-        return !(this.discount.compareTo(BigDecimal.ZERO) == 0);
+        return !(this.discount == null || this.discount.compareTo(BigDecimal.ZERO) == 0);
     }
 }

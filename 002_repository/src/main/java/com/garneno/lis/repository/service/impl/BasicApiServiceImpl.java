@@ -69,7 +69,7 @@ public class BasicApiServiceImpl implements BasicApiService {
         try {
             UploadFileVo uploadFileVo = new UploadFileVo();
             uploadFileVo.setOriginalFileName(multipartFile.getOriginalFilename());
-            String suffix = Objects.requireNonNull(multipartFile.getOriginalFilename()).substring(multipartFile.getOriginalFilename().lastIndexOf("."));
+            String suffix = Objects.requireNonNull(multipartFile.getOriginalFilename()).contains(".") ? multipartFile.getOriginalFilename().substring(multipartFile.getOriginalFilename().lastIndexOf(".")) : "";
             String fileName = UUID.randomUUID().toString().replaceAll("-", "") + suffix;
             String objKey = fileName;
             if (Strings.isNotBlank(directory)) {
@@ -126,9 +126,11 @@ public class BasicApiServiceImpl implements BasicApiService {
     public List<UploadFileVo> multiUpload(MultipartFile[] files, String directory) {
         try {
             ThreadPoolExecutor executor = new ThreadPoolExecutor(5, 10, 2, TimeUnit.MINUTES,
-                    new LinkedBlockingDeque<>(10));
-            List<CompletableFuture<UploadFileVo>> completableFutures = new ArrayList<>();
-            List<UploadFileVo> list = new ArrayList<>();
+                    new LinkedBlockingDeque<>());
+            // 上传失败时不会执行到 shutdown，空闲线程到时自行退出
+            executor.allowCoreThreadTimeOut(true);
+            List<CompletableFuture<Void>> completableFutures = new ArrayList<>();
+            List<UploadFileVo> list = Collections.synchronizedList(new ArrayList<>());
             for (MultipartFile file : files) {
                 CompletableFuture<UploadFileVo> uploadResultCompletableFuture = CompletableFuture.supplyAsync(() -> {
                     UploadFileVo uploadFileVo = new UploadFileVo();
@@ -139,8 +141,7 @@ public class BasicApiServiceImpl implements BasicApiService {
                     uploadFileVo.setContentType(file.getContentType());
                     return uploadFileVo;
                 }, executor);
-                uploadResultCompletableFuture.thenAccept(list::add);
-                completableFutures.add(uploadResultCompletableFuture);
+                completableFutures.add(uploadResultCompletableFuture.thenAccept(list::add));
             }
             CompletableFuture<Void> allUploads = CompletableFuture.allOf(completableFutures.toArray(new CompletableFuture[0]));
             // 等待所有文件上传任务完成

@@ -120,7 +120,7 @@ public class ClinicInspectInstrumentServiceImpl extends ServiceImpl<ClinicInspec
         List<InstrumentListQueryResponse> instrumentListQueryResponses = baseMapper.queryInstrumentList(clinicId);
         PageInfo<InstrumentListQueryResponse> pageInfo = new PageInfo<>(instrumentListQueryResponses);
         IPage<InstrumentListQueryResponse> res = new Page<>();
-        res.setSize(pageInfo.getSize())
+        res.setSize(pageInfo.getPageSize())
                 .setTotal(pageInfo.getTotal())
                 .setCurrent(query.getPageIndex().intValue())
                 .setPages(pageInfo.getPages())
@@ -189,7 +189,7 @@ public class ClinicInspectInstrumentServiceImpl extends ServiceImpl<ClinicInspec
                     .eq(InspectItem::getIsDelete, 0));
             // 拿到所有的项目id
             List<Long> groupSingleIdList = groupRelations.stream().map(InspectSingleGroupRelation::getItemId).collect(Collectors.toList());
-            List<InspectItem> groupSingleItemList = inspectSingleItemMapper.selectList(new LambdaQueryWrapper<InspectItem>()
+            List<InspectItem> groupSingleItemList = groupSingleIdList.isEmpty() ? new ArrayList<>() : inspectSingleItemMapper.selectList(new LambdaQueryWrapper<InspectItem>()
                     .in(InspectItem::getId, groupSingleIdList)
                     .eq(InspectItem::getIsDelete, 0));
             Map<Long, InspectItem> inspectItemMap = groupSingleItemList.stream().collect(Collectors.toMap(InspectItem::getId, Function.identity(), (first, second) -> first));
@@ -418,7 +418,7 @@ public class ClinicInspectInstrumentServiceImpl extends ServiceImpl<ClinicInspec
     @Override
     public Boolean removeInspect(Long clinicId, Long id, Boolean removeFlag) {
         ClinicInspectInstrument instrument = this.getById(id);
-        SaasAssert.isTrue(instrument != null, "仪器不存在");
+        SaasAssert.isTrue(instrument != null && instrument.getIsDelete() == 0, "仪器不存在");
         int size = this.count(new LambdaQueryWrapper<ClinicInspectInstrument>()
                 .eq(ClinicInspectInstrument::getClinicId, clinicId)
                 .eq(ClinicInspectInstrument::getInstrumentId, instrument.getInstrumentId())

@@ -699,8 +699,8 @@ public class ClinicInspectItemServiceImpl extends ServiceImpl<ClinicInspectItemM
          * ps: 缓存时间要根据业务处理来决定
          */
         String lockKey = INSPECT_LOCK_PREFIX + StrUtils.joinWithDefault(String.valueOf(clinicId), String.valueOf(dto.getInstrumentId()), dto.getName());
+        preLock(dto.getName(), lockKey);
         try {
-            preLock(dto.getName(), lockKey);
 
             //新增不需要组合检验项目id
             dto.setId(null);
@@ -731,6 +731,7 @@ public class ClinicInspectItemServiceImpl extends ServiceImpl<ClinicInspectItemM
         }
     }
 
+    @Transactional(rollbackFor = Exception.class)
     @Override
     public Boolean updateCombine(ClinicInspectCombineDto dto) {
         log.info("update ClinicInspectCombineDto params: " + JSON.toJSONString(dto));
@@ -742,6 +743,7 @@ public class ClinicInspectItemServiceImpl extends ServiceImpl<ClinicInspectItemM
          * ps: 缓存时间要根据业务处理来决定
          */
         String lockKey = INSPECT_LOCK_PREFIX + StrUtils.joinWithDefault(String.valueOf(clinicId), String.valueOf(dto.getInstrumentId()), dto.getName());
+        preLock(dto.getName(), lockKey);
         try {
 
             //1.根据id查询组合检验项目
@@ -898,7 +900,7 @@ public class ClinicInspectItemServiceImpl extends ServiceImpl<ClinicInspectItemM
             List<Long> platformItemIdR = clinicInspectItems.stream()
                     .map(ClinicInspectItem::getPlatformItemId)
                     .collect(Collectors.toList());
-            if (CollectionUtils.isEmpty(platformItemIdR) || !platformItemId.containsAll(platformItemIdR)) {
+            if (CollectionUtils.isEmpty(platformItemIdR) || !platformItemIdR.containsAll(platformItemId)) {
                 throw new SaasException(InspectExceptionEnum.CREATE_SINGLE_ERR.getErrorMessage());
             }
             Map<Long, ClinicInspectItem> clinicInspectItemMap = clinicInspectItems.stream()
@@ -923,11 +925,9 @@ public class ClinicInspectItemServiceImpl extends ServiceImpl<ClinicInspectItemM
     }
 
     private void preLock(String name, String lockKey) {
-        Object obj = redisUtils.get(lockKey);
-        if (Objects.nonNull(obj)) {
+        // 不存在时才写入，判断与写入一次完成
+        if (!redissonClient.getBucket(lockKey).trySet(true, 60 * 5L, TimeUnit.SECONDS)) {
             throw new SaasException(MessageFormat.format(InspectExceptionEnum.IN_PROGRESS.getErrorMessage(), name));
-        } else {
-            redisUtils.set(lockKey, true, 60 * 5L);
         }
     }
 
@@ -973,6 +973,7 @@ public class ClinicInspectItemServiceImpl extends ServiceImpl<ClinicInspectItemM
                             }
                         }
                     } catch (Exception e) {
+                        log.error("执行自动匹配医保编码异常", e);
                         throw new SaasException("执行自动匹配医保编码异常");
                     }
                 } else {

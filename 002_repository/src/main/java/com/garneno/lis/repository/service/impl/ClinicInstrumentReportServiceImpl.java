@@ -170,7 +170,7 @@ public class ClinicInstrumentReportServiceImpl extends ServiceImpl<ClinicInstrum
             for(ClinicInstrumentReportItem i  :clinicInstrumentReportItemList){
                 if(i.getType() == 3){
                     String codeName = i.getItemCode().substring(0,3).toLowerCase();
-                    if ((itemCode.get(codeName)) != null || (itemCode.get(i.getItemCode())) != null) {
+                    if ((itemCode.get(codeName)) != null || (itemCode.get(i.getItemCode().toLowerCase())) != null) {
                         ClinicInspectBillReport inspectBillReport  = new ClinicInspectBillReport();
                         inspectBillReport.setInspectBillId(inspectBill.getId());
                         inspectBillReport.setTradeBillItemId(inspectBillReportList.get(0).getTradeBillItemId());
@@ -259,7 +259,7 @@ public class ClinicInstrumentReportServiceImpl extends ServiceImpl<ClinicInstrum
                         .eq(ClinicInstrumentReport::getId,instrumentReportId)
                         .eq(ClinicInstrumentReport::getIsDelete,0));
         ClinicInstrumentDetailInfoVO detailInfo = BeanUtil.copyProperties(report,ClinicInstrumentDetailInfoVO.class);
-        LocalDateTime birth = report.getPatientBirth();
+        LocalDateTime birth = report == null ? null : report.getPatientBirth();
         if(birth!=null) {
             LocalDateTime now = LocalDateTime.now();
             int years = now.getYear() - birth.getYear();
@@ -403,8 +403,13 @@ public class ClinicInstrumentReportServiceImpl extends ServiceImpl<ClinicInstrum
                     if (StringUtils.isNotBlank(x.getObservationDataReferencesRange()) && x.getObservationDataReferencesRange().contains("-")) {
                         String[] referencesRange = x.getObservationDataReferencesRange().split("-");
                         if (referencesRange.length == 2) {
-                            item.setMinVal(new BigDecimal(referencesRange[0]));
-                            item.setMaxVal(new BigDecimal(referencesRange[1]));
+                            try {
+                                item.setMinVal(new BigDecimal(referencesRange[0].trim()));
+                                item.setMaxVal(new BigDecimal(referencesRange[1].trim()));
+                            } catch (NumberFormatException e) {
+                                // 参考范围不是数值时只保留原文
+                                item.setMinVal(null);
+                            }
                         }
                     }
                     item.setUnit(x.getObservationDataUnits());

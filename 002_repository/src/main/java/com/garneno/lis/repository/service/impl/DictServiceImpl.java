@@ -42,7 +42,8 @@ public class DictServiceImpl implements DictService {
         if (null != clinicId) {
             queryWrapper.eq(TDict::getClinicId, clinicId);
         }
-        TDict dict = dictService.getOne(queryWrapper);
+        // 未指定诊所时可能有多个诊所定义同一字典，取平台字典（诊所为空的排在最前）
+        TDict dict = dictService.getOne(queryWrapper.orderByAsc(TDict::getClinicId), false);
         dict = Optional.ofNullable(dict).orElseThrow(() -> new RuntimeException("Could not find dict by key " + dictKey));
         //字典排序
         return dictDataService.list(new LambdaQueryWrapper<TDictData>()

@@ -1,20 +1,20 @@
 package com.garneno.lis.repository.service.workorder;
 
-import java.util.Random;
+import java.util.concurrent.atomic.AtomicLong;
 
 public class OrderNoCreator {
 
+    private static final AtomicLong SEQUENCE = new AtomicLong();
+
     public static String generateUniqueIdentifier() {
-        Random random = new Random();
+        // 获取当前时间的毫秒数
+        long timestampPart = System.currentTimeMillis();
 
-        // 获取时间的最后4位
-        long timestampPart = System.currentTimeMillis() % 10000;
+        // 生成5位序号，本进程内依次递增，同一毫秒内不会重复
+        int sequencePart = (int) (SEQUENCE.getAndIncrement() % 90000) + 10000;
 
-        // 生成5位随机数字
-        int randomNumberPart = random.nextInt(90000) + 10000;
-
-        // 将时间部分和随机数字部分组合成字符串
-        String combinedNumberPart = String.format("%04d%05d", timestampPart, randomNumberPart);
+        // 将时间部分和序号部分组合成字符串
+        String combinedNumberPart = String.format("%d%05d", timestampPart, sequencePart);
 
         return "orderNo" + combinedNumberPart;
     }

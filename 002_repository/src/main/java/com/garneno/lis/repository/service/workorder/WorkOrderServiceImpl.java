@@ -184,12 +184,14 @@ public class WorkOrderServiceImpl extends ServiceImpl<ClinicWorkorderMapper, Cli
         LambdaQueryWrapper<ClinicWorkorder> queryWrapper = new LambdaQueryWrapper<>();
         List<WorkOrderStatusEnum> statusList = req.getStatusList();
         List<Integer> statusIntList = new ArrayList<>();
-        for (WorkOrderStatusEnum workOrderStatusEnum : statusList) {
-            statusIntList.add(workOrderStatusEnum.ordinal());
+        if (!CollectionUtils.isEmpty(statusList)) {
+            for (WorkOrderStatusEnum workOrderStatusEnum : statusList) {
+                statusIntList.add(workOrderStatusEnum.ordinal());
+            }
         }
 
         queryWrapper.eq(ClinicWorkorder::getOpenId, req.getOpenId())
-                .in(ClinicWorkorder::getStatus, statusIntList)
+                .in(!CollectionUtils.isEmpty(statusIntList), ClinicWorkorder::getStatus, statusIntList)
                 .eq(ClinicWorkorder::getCustomerPhone, req.getCustomerPhone());
         List<ClinicWorkorder> clinicWorkOrders = clinicWorkorderMapper.selectList(queryWrapper);
 
@@ -199,7 +201,7 @@ public class WorkOrderServiceImpl extends ServiceImpl<ClinicWorkorderMapper, Cli
 
         LambdaQueryWrapper<ClinicWorkorder> queryWrapper2 = new LambdaQueryWrapper<>();
         queryWrapper2.eq(ClinicWorkorder::getOpenId, req.getOpenId())
-                .in(ClinicWorkorder::getStatus, statusIntList);
+                .in(!CollectionUtils.isEmpty(statusIntList), ClinicWorkorder::getStatus, statusIntList);
         List<ClinicWorkorder> clinicWorkOrders2 = clinicWorkorderMapper.selectList(queryWrapper2);
         if (!CollectionUtils.isEmpty(clinicWorkOrders2)) {
             return 2;

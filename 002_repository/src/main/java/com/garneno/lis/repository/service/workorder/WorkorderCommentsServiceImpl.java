@@ -58,8 +58,9 @@ public class WorkorderCommentsServiceImpl extends ServiceImpl<ClinicWorkorderCom
             //授权失败
             throw new WorkOrderException(WorkOrderResultCodes.authError);
         } catch (Exception e) {
-            //其他错误
+            //其他错误，抛出以回滚事务
             log.error("addComment error", e);
+            throw e;
         }
     }
 

@@ -24,6 +24,10 @@ public class NumberFormatDecimalSerializer extends JsonSerializer<BigDecimal> {
         NumberFormat format = NumberFormat.getInstance();
         format.setGroupingUsed(true);
         String res = format.format(integerDecimal.longValue());
+        // -1 到 0 之间的负数整数部分为 0，补上负号
+        if (integerDecimal.signum() == 0 && value.setScale(2, RoundingMode.HALF_UP).signum() < 0) {
+            res = "-" + res;
+        }
 
         // 处理小数部分，保留两位，四舍五入
         String decimalStr = value.setScale(2, RoundingMode.HALF_UP).toPlainString();

@@ -55,7 +55,8 @@ public class AdminDictServiceImpl implements AdminDictService {
             queryWrapper.eq(TDict::getClinicId, clinicId);
         }
 
-        TDict dict = dictService.getOne(queryWrapper);
+        // 未指定诊所时可能有多个诊所定义同一字典，取平台字典（诊所为空的排在最前）
+        TDict dict = dictService.getOne(queryWrapper.orderByAsc(TDict::getClinicId), false);
         dict = Optional.ofNullable(dict)
                 .orElseThrow(() -> new RuntimeException("Could not find dict by key " + dictKey));
 

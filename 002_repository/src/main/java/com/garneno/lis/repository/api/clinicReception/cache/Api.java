@@ -57,7 +57,7 @@ public abstract class Api<K, V> {
     /** 刷新缓存 */
     public void refresh(K key) {
         try {
-            if (null == cache || null == cache.get(key)) {
+            if (null == cache || null == cache.getIfPresent(key)) {
                 return;
             }
             cache.refresh(key);

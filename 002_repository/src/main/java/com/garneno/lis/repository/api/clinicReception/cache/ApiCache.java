@@ -6,7 +6,6 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import org.checkerframework.checker.units.qual.K;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -48,7 +47,7 @@ public abstract class ApiCache {
         }
     }
 
-    public static <V> V get(CacheKeyEnum cacheKeyEnum, K key, Class<V> returnClass) {
+    public static <K, V> V get(CacheKeyEnum cacheKeyEnum, K key, Class<V> returnClass) {
         try {
             Api0 api0 = apis.get(cacheKeyEnum);
             if(null == api0){

@@ -9,9 +9,10 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.time.LocalDateTime;
 
-import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.AssertTrue;
 
 import lombok.Data;
+import org.apache.commons.lang3.StringUtils;
 
 @Data
 @ApiModel("保证金收款对象")
@@ -44,7 +45,14 @@ public class BondPayDTO implements Serializable {
     @ApiModelProperty(value = "备注")
     private String remark;
 
-    @NotBlank(message = "退款原因不能为空")
     @ApiModelProperty(value = "退款原因")
     private String refundReasonCode;
+
+    /**
+     * 退款时退款原因必填，收款时不填
+     */
+    @AssertTrue(message = "退款原因不能为空")
+    private boolean isRefundReasonGiven() {
+        return !Integer.valueOf(1).equals(payType) || StringUtils.isNotBlank(refundReasonCode);
+    }
 }

@@ -24,10 +24,10 @@ public class BondRefundDTO implements Serializable {
     private String clinicName;
 
     @ApiModelProperty(value = "保证金标准id")
-    private String bondSettingId;
+    private Long bondSettingId;
 
     @ApiModelProperty(value = "保证金标准")
-    private Long bondSetting;
+    private String bondSetting;
 
     @ApiModelProperty(value = "保证金金额")
     private BigDecimal bondAmount;

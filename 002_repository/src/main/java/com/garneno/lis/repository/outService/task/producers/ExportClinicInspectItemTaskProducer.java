@@ -47,12 +47,14 @@ public class ExportClinicInspectItemTaskProducer {
                 Integer.valueOf(1).equals(item.getEnable()) ? "启用" : "停用")).collect(Collectors.toList());
         try {
             File file = File.createTempFile(TaskType.EXPORT_CLINIC_INSPECT_ITEM.getCode(), ".xlsx", new File(TaskConstant.TASK_TEMPLATE_DICTIONARY));
-            EasyExcel.write(file).head(HEADERS.stream().map(Collections::singletonList).collect(Collectors.toList()))
-                    .sheet(TaskType.EXPORT_CLINIC_INSPECT_ITEM.getDesc()).doWrite(rows);
-            String url = basicApiService.uploadSingleFileNew(file.getPath(), TaskType.EXPORT_CLINIC_INSPECT_ITEM.getDesc() + ".xlsx",
-                    TaskConstant.TASK_EXPORT_DICTIONARY).getUploadUrl();
-            file.delete();
-            return url;
+            try {
+                EasyExcel.write(file).head(HEADERS.stream().map(Collections::singletonList).collect(Collectors.toList()))
+                        .sheet(TaskType.EXPORT_CLINIC_INSPECT_ITEM.getDesc()).doWrite(rows);
+                return basicApiService.uploadSingleFileNew(file.getPath(), TaskType.EXPORT_CLINIC_INSPECT_ITEM.getDesc() + ".xlsx",
+                        TaskConstant.TASK_EXPORT_DICTIONARY).getUploadUrl();
+            } finally {
+                file.delete();
+            }
         } catch (IOException e) {
             throw new SaasException(e);
         }

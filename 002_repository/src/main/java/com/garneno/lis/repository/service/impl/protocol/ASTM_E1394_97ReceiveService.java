@@ -111,7 +111,8 @@ public class ASTM_E1394_97ReceiveService implements InstrumentReportReceiveServi
         } catch (Exception e) {
         }
         clinicInstrumentReport.setPatientSex(astmStructBiz.getPatientSex());
-        clinicInstrumentReport.setInspectTime(LocalDateTime.parse(getDateTimeObservation(astmStructBiz, "yyyy-MM-dd HH:mm:ss"), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        String inspectTime = getDateTimeObservation(astmStructBiz, "yyyy-MM-dd HH:mm:ss");
+        clinicInstrumentReport.setInspectTime(StringUtils.isBlank(inspectTime) ? null : LocalDateTime.parse(inspectTime, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         clinicInstrumentReportService.save(clinicInstrumentReport);
         return clinicInstrumentReport;
     }
@@ -159,8 +160,13 @@ public class ASTM_E1394_97ReceiveService implements InstrumentReportReceiveServi
                 if (StringUtils.isNotBlank(obx.getObservationDataReferencesRange()) && obx.getObservationDataReferencesRange().contains("-")) {
                     String[] referencesRange = obx.getObservationDataReferencesRange().split("-");
                     if (referencesRange.length == 2) {
-                        item.setMinVal(new BigDecimal(referencesRange[0]));
-                        item.setMaxVal(new BigDecimal(referencesRange[1]));
+                        try {
+                            item.setMinVal(new BigDecimal(referencesRange[0].trim()));
+                            item.setMaxVal(new BigDecimal(referencesRange[1].trim()));
+                        } catch (NumberFormatException e) {
+                            // 参考范围不是数值时只保留原文
+                            item.setMinVal(null);
+                        }
                     }
                 } else {
                     // 换取参考值范围

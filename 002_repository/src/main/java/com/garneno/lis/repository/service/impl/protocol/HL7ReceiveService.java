@@ -115,8 +115,13 @@ public class HL7ReceiveService implements InstrumentReportReceiveService {
                         && x.getObservationDataReferencesRange().contains("-")) {
                     String[] referencesRange = x.getObservationDataReferencesRange().split("-");
                     if (referencesRange.length == 2) {
-                        item.setMinVal(new BigDecimal(referencesRange[0]));
-                        item.setMaxVal(new BigDecimal(referencesRange[1]));
+                        try {
+                            item.setMinVal(new BigDecimal(referencesRange[0].trim()));
+                            item.setMaxVal(new BigDecimal(referencesRange[1].trim()));
+                        } catch (NumberFormatException e) {
+                            // 参考范围不是数值时只保留原文
+                            item.setMinVal(null);
+                        }
                     }
                 }
 

@@ -33,6 +33,10 @@ public class SoaExceptionAspect {
     public Object interceptException(ProceedingJoinPoint pjp) throws Throwable {
         MethodSignature signature = (MethodSignature) pjp.getSignature();
         EnableExceptionSilent enableSilent = signature.getMethod().getAnnotation(EnableExceptionSilent.class);
+        if (enableSilent == null) {
+            // 方法上没有注解时按类上的注解
+            enableSilent = pjp.getTarget().getClass().getAnnotation(EnableExceptionSilent.class);
+        }
 
         Object obj = getDefaultReturn(signature.getReturnType());
         try {

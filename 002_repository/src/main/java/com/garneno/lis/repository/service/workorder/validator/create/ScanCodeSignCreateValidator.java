@@ -44,7 +44,7 @@ public class ScanCodeSignCreateValidator implements CreateValidator {
         }
         JSONObject jsonObject = parseJsonObject(createReq.getBusinessParameterJsonList().get(0));
         assert jsonObject != null;
-        if(jsonObject.get("openId") == null) {
+        if(jsonObject == null || jsonObject.get("openId") == null) {
             log.error("入参openId缺少值，操作失败! ");
             throw new WorkOrderException(WorkOrderResultCodes.paramIsNull.getCode(), WorkOrderResultCodes.paramIsNull.getMsg() + ":businessParameterJsonList：openId");
         }
