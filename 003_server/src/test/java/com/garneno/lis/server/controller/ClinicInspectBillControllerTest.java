@@ -168,6 +168,8 @@ class ClinicInspectBillControllerTest extends ControllerTestSupport {
                 .andExpect(jsonPath("$.data.itemInfoList[0].inspectResult").value("170.50"))
                 .andExpect(jsonPath("$.data.itemInfoList[0].tips").value("偏高"));
         post("/clinic/inspect/bill/save", save.replace("\"id\":" + id + ",", "\"id\":1,")).andExpect(jsonPath("$.message").value("检验单不存在"));
+        post("/clinic/inspect/bill/save", save.replace("\"auditTime\":\"2026-01-02 11:00:00\",", "").replace("\"inspectTime\":\"2026-01-02 10:00:00\",", ""))
+                .andExpect(jsonPath("$.data").value(true));
     }
 
     @Test

@@ -48,6 +48,12 @@ class ClinicInspectSettingControllerTest extends ControllerTestSupport {
         post("/clinic/inspect/sample/save", "{\"id\":1,\"serialNumber\":\"S9\",\"name\":\"x\"}").andExpect(jsonPath("$.message").value("数据不存在"));
         post("/clinic/inspect/sample/save", "{\"serialNumber\":\"S3\"}").andExpect(jsonPath("$.message").value("采样组名称不能为空"));
         post("/clinic/inspect/sample/enable", "{\"id\":1,\"enable\":0}").andExpect(jsonPath("$.data").value(false));
+        long others = read(post("/clinic/inspect/sample/list", "", CLINIC_ID + 1), "$.data[0].id");
+        post("/clinic/inspect/sample/enable", "{\"id\":" + others + ",\"enable\":0}").andExpect(jsonPath("$.data").value(false));
+        post("/clinic/inspect/sample/save", "{\"id\":" + others + ",\"serialNumber\":\"S5\",\"name\":\"x\"}").andExpect(jsonPath("$.message").value("数据不存在"));
+        post("/clinic/inspect/sample/list", "", CLINIC_ID + 1)
+                .andExpect(jsonPath("$.data[0].name").value("他诊所"))
+                .andExpect(jsonPath("$.data[0].enable").value(1));
     }
 
     @Test

@@ -159,7 +159,7 @@ public class ClinicInspectBillApiServiceImpl implements ClinicInspectBillApiServ
             Set<String> groupIds = new HashSet<>();
             for (ClinicInspectBillGroup clinicInspectBillGroup : clinicInspectBillGroupList) {
                 if (groupIds.add(
-                        StrUtil.concat(true, clinicInspectBillGroup.getGroupId().toString(), clinicInspectBillGroup.getItemId().toString())
+                        StrUtil.concat(true, clinicInspectBillGroup.getGroupId().toString(), "-", clinicInspectBillGroup.getItemId().toString())
                 )) {
                     clinicInspectBillGroups.add(clinicInspectBillGroup);
                 }
@@ -730,8 +730,8 @@ public class ClinicInspectBillApiServiceImpl implements ClinicInspectBillApiServ
         }
         clinicInspectBill.setBillAuditor(clinicInspectBillDTO.getBillAuditor())
                 .setBillAuditorId(clinicInspectBillDTO.getBillAuditorId())
-                .setAuditTime(LocalDateTime.parse(clinicInspectBillDTO.getAuditTime(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
-                .setInspectTime(LocalDateTime.parse(clinicInspectBillDTO.getInspectTime(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+                .setAuditTime(StrUtil.isBlank(clinicInspectBillDTO.getAuditTime()) ? null : LocalDateTime.parse(clinicInspectBillDTO.getAuditTime(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+                .setInspectTime(StrUtil.isBlank(clinicInspectBillDTO.getInspectTime()) ? null : LocalDateTime.parse(clinicInspectBillDTO.getInspectTime(), DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
                 .setBillInspectorId(clinicInspectBillDTO.getBillInspectorId())
                 .setBillInspector(clinicInspectBillDTO.getBillInspector())
                 .setRemark(clinicInspectBillDTO.getRemark());

@@ -31,6 +31,7 @@ import com.garneno.lis.server.service.ClinicInspectSettingService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -184,7 +185,7 @@ public class ClinicInspectSettingServiceImpl implements ClinicInspectSettingServ
         ClinicInspectSampleConfig config = null;
         if (dto.getId() != null) {
             config = clinicInspectSampleConfigService.getById(dto.getId());
-            SaasAssert.isTrue(config != null && config.getIsDelete() == 0, "数据不存在");
+            SaasAssert.isTrue(config != null && config.getIsDelete() == 0 && Objects.equals(config.getClinicId(), ContextHolder.getCurrentClinicId()), "数据不存在");
         }
         Long clinicId = ContextHolder.getCurrentClinicId();
 
@@ -236,7 +237,7 @@ public class ClinicInspectSettingServiceImpl implements ClinicInspectSettingServ
     public Boolean enableInspectSample(EnableReq enableReq) {
         ClinicInspectSampleConfig config = clinicInspectSampleConfigService.getById(enableReq.getId());
 
-        if (config == null || config.getIsDelete() != 0) {
+        if (config == null || config.getIsDelete() != 0 || !Objects.equals(config.getClinicId(), ContextHolder.getCurrentClinicId())) {
             return Boolean.FALSE;
         }
 
