@@ -76,11 +76,13 @@ class InspectInstrumentControllerTest extends ControllerTestSupport {
                 .andExpect(jsonPath("$.data.basicInfo.hardwareRefInfoList", hasSize(2)))
                 .andExpect(jsonPath("$.data.inspectItemInfoList[0].name").value("测试白细胞"))
                 .andExpect(jsonPath("$.data.inspectItemGroupInfoList[0].name").value("测试血常规"));
-        post("/examine/instrument/update", instrument(id, "测试血球仪A", "测试品牌", "T-1", "testBlood",
+        post("/examine/instrument/update", instrument(id, "测试血球仪A", "测试品牌B", "T-1A", "testBlood",
                 ",\"hardwareRefList\":[{\"id\":" + gun.getId() + ",\"num\":3}],\"itemIdList\":[],\"groupItemIdList\":[" + group + "]"))
                 .andExpect(jsonPath("$.code").value(200));
         get("/examine/instrument/detail/" + id)
                 .andExpect(jsonPath("$.data.basicInfo.name").value("测试血球仪A"))
+                .andExpect(jsonPath("$.data.basicInfo.brand").value("测试品牌B"))
+                .andExpect(jsonPath("$.data.basicInfo.model").value("T-1A"))
                 .andExpect(jsonPath("$.data.basicInfo.hardwareRefInfoList", hasSize(1)))
                 .andExpect(jsonPath("$.data.basicInfo.hardwareRefInfoList[0].num").value(3))
                 .andExpect(jsonPath("$.data.inspectItemInfoList").doesNotExist())

@@ -30,7 +30,7 @@ public class HardwareFiller implements Filler {
                 .eq(BaseModel::getIsDelete,0);
 
         List<InspectInstrumentAccessories> list = accessoriesService.list(queryWrapper);
-        if (list == null || list.isEmpty()) {
+        if (list == null || list.isEmpty() || resp.getBasicInfo() == null) {
             return;
         }
         List<InspectInstrumentDetailResp.HardwareRefInfo> hardwareRefInfoList = new ArrayList<>();

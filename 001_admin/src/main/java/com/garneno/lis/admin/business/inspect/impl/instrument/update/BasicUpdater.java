@@ -24,6 +24,8 @@ public class BasicUpdater implements Updater {
                 .set(InspectInstrument::getPicUrl,req.getPicUrl())
                 .set(InspectInstrument::getName,req.getName())
                 .set(InspectInstrument::getManufacturers,req.getManufacturers())
+                .set(InspectInstrument::getBrand,req.getBrand())
+                .set(InspectInstrument::getModel,req.getModel())
                 .set(InspectInstrument::getType,req.getType())
                 .set(InspectInstrument::getUseSpecimens,req.getUseSpecimens())
                 .set(InspectInstrument::getWorkPrinciple,req.getWorkPrinciple())
