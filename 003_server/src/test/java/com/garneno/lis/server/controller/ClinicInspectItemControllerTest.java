@@ -2,12 +2,10 @@ package com.garneno.lis.server.controller;
 
 import static org.hamcrest.Matchers.hasSize;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import com.alibaba.excel.EasyExcel;
-import com.garneno.jk.center.common.redis.util.RedisUtils;
 import com.garneno.lis.repository.dao.ClinicInspectItemMapper;
 import com.garneno.lis.repository.model.po.ClinicInspectItem;
 import com.garneno.lis.repository.model.po.InspectSingleGroupRelation;
@@ -20,8 +18,11 @@ import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
+import org.redisson.api.RBucket;
+import org.redisson.api.RedissonClient;
 import org.springframework.beans.factory.annotation.Autowired;
 
 class ClinicInspectItemControllerTest extends ControllerTestSupport {
@@ -30,7 +31,7 @@ class ClinicInspectItemControllerTest extends ControllerTestSupport {
     ClinicInspectItemMapper clinicInspectItemMapper;
 
     @Autowired
-    RedisUtils redisUtils;
+    RedissonClient redissonClient;
 
     static String single(Long id, String name, String code, String codes) {
         return "{\"clinicInspectItem\":{" + (id == null ? "" : "\"id\":" + id + ",") + "\"type\":0,\"name\":\"" + name
@@ -133,14 +134,14 @@ class ClinicInspectItemControllerTest extends ControllerTestSupport {
 
     @Test
     void aSaveRefusedWhileAnotherRunsLeavesTheOthersLock() throws Exception {
-        String lockKey = "InspectLock" + CLINIC_ID + "-null-测试血常规";
-        redisUtils.set(lockKey, true, 60);
+        RBucket<Boolean> othersLock = redissonClient.getBucket("InspectLock" + CLINIC_ID + "-null-测试血常规");
+        othersLock.set(true, 60, TimeUnit.SECONDS);
         try {
             post("/clinic/inspect/combine/save", combine(null, "测试血常规", "{\"itemId\":1}"))
                     .andExpect(jsonPath("$.message").value("检验项[测试血常规]正在创建,请勿重复提交"));
-            assertNotNull(redisUtils.get(lockKey));
+            assertTrue(othersLock.isExists());
         } finally {
-            redisUtils.del(lockKey);
+            othersLock.delete();
         }
     }
 

@@ -1,7 +1,5 @@
 package com.garneno.jk.center.common.redis.util;
 
-import java.util.concurrent.TimeUnit;
-
 import org.springframework.data.redis.connection.RedisConnectionFactory;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.serializer.StringRedisSerializer;
@@ -18,14 +16,6 @@ public class RedisUtils {
         redisTemplate.setConnectionFactory(connectionFactory);
         redisTemplate.setKeySerializer(new StringRedisSerializer());
         redisTemplate.afterPropertiesSet();
-    }
-
-    public Object get(String key) {
-        return redisTemplate.opsForValue().get(key);
-    }
-
-    public void set(String key, Object value, long seconds) {
-        redisTemplate.opsForValue().set(key, value, seconds, TimeUnit.SECONDS);
     }
 
     public void del(String key) {
