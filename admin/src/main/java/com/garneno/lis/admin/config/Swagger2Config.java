@@ -24,7 +24,7 @@ public class Swagger2Config {
   private Boolean enable;
 
   @Bean
-  public Docket swaggerPersonApi10() {
+  public Docket adminApi() {
     return new Docket(DocumentationType.SWAGGER_2)
         .select()
         .apis(

@@ -16,10 +16,10 @@ public interface InspectInstrumentService{
 
     /**
      * InspectInstrumentType 模糊搜索
-     * @param inspectInstrumentType
+     * @param searchKey
      * @return
      */
-    List<InspectInstrumentTypeResp> listInspectInstrumentType(String inspectInstrumentType);
+    List<InspectInstrumentTypeResp> listInspectInstrumentType(String searchKey);
 
     /**
      * 查询检验仪器列表

@@ -9,9 +9,9 @@ public interface InspectSingleGroupRelationService extends IService<InspectSingl
     /**
      * 保存
      * @param request
-     * @param item_id
+     * @param groupItemId
      */
-    void save(InspectItemGroupAddReq request, Long item_id);
+    void save(InspectItemGroupAddReq request, Long groupItemId);
 
     /**
      * 修改

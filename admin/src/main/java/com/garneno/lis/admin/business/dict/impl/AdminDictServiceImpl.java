@@ -24,8 +24,6 @@ import com.garneno.lis.repository.service.TDictService;
 import com.garneno.lis.repository.utils.ContextHolder;
 import com.torrorex.Conv;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
@@ -224,7 +222,6 @@ public class AdminDictServiceImpl implements AdminDictService {
             throw new SaasException("字典数据不存在");
         }
 
-        Collections.synchronizedList(new ArrayList<>());
         dictData.setIsDelete(DeleteStatus.DELETED.getStatus());
         dictData.setUpdateBy(ContextHolder.getUserAccount());
         dictData.setUpdateUserId(Conv.asString(ContextHolder.getCurrentUserId()));

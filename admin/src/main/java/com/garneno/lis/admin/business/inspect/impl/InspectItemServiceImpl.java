@@ -65,14 +65,14 @@ public class InspectItemServiceImpl extends ServiceImpl<InspectSingleItemMapper,
     public IPage<InspectItemSingleListResp> singlePageList(PageQuery<InspectItemQueryReq> request) {
         IPage<InspectItemSingleListResp> page = new Page<>(request.getPageIndex(), request.getPageSize());
         IPage<InspectItemSingleListResp> list = baseMapper.querySingleItemPage(page, request);
-        getReferenceRange(list.getRecords());
+        fillReferenceRange(list.getRecords());
         return page;
     }
 
     @Override
     public List<InspectItemSingleListResp> singleItemList(List<Long> inspectSingleItemIds, Long inspectInstrumentId) {
         List<InspectItemSingleListResp> list = baseMapper.querySingleItemList(inspectSingleItemIds,inspectInstrumentId);
-        getReferenceRange(list);
+        fillReferenceRange(list);
         return list;
     }
 
@@ -128,7 +128,7 @@ public class InspectItemServiceImpl extends ServiceImpl<InspectSingleItemMapper,
         InspectItemGroupDetailResp resp = new InspectItemGroupDetailResp();
         BeanUtil.copyProperties(groupItem, resp);
         List<InspectItemSingleListResp> singleList = baseMapper.querySingleItemListByGroupId(id);
-        getReferenceRange(singleList);
+        fillReferenceRange(singleList);
         resp.setInspectSingleGroupRelList(singleList);
         return resp;
     }
@@ -136,7 +136,7 @@ public class InspectItemServiceImpl extends ServiceImpl<InspectSingleItemMapper,
     @Override
     public List<InspectItemSingleListResp> singleOptionList(String searchKey) {
         List<InspectItemSingleListResp> list = baseMapper.querySingleItem(searchKey);
-        getReferenceRange(list);
+        fillReferenceRange(list);
         return list;
     }
 
@@ -331,7 +331,7 @@ public class InspectItemServiceImpl extends ServiceImpl<InspectSingleItemMapper,
         }
     }
 
-    private void getReferenceRange(List<InspectItemSingleListResp> list){
+    private void fillReferenceRange(List<InspectItemSingleListResp> list){
         for (InspectItemSingleListResp resp : list) {
             List<InspectSingleRefResp> singleExamineRefAddReqList = resp.getInspectSingleRefAddReqList();
             if(CollectionUtils.isNotEmpty(singleExamineRefAddReqList)){

@@ -120,9 +120,9 @@ public class InspectSingleRefServiceImpl extends ServiceImpl<InspectSingleRefMap
     }
 
     @Override
-    public List<InspectSingleRef> listByItemIds(List<Long> itemList) {
+    public List<InspectSingleRef> listByItemIds(List<Long> itemIds) {
         LambdaQueryWrapper<InspectSingleRef> queryWrapper = new LambdaQueryWrapper<>();
-        queryWrapper.in(InspectSingleRef::getSingleItemId, itemList);
+        queryWrapper.in(InspectSingleRef::getSingleItemId, itemIds);
         queryWrapper.eq(BaseModel::getIsDelete, 0);
         return this.list(queryWrapper);
     }

@@ -6,6 +6,7 @@ import com.garneno.lis.admin.business.inspect.impl.instrument.detail.InstrumentD
 import com.garneno.lis.admin.business.inspect.impl.instrument.update.InstrumentUpdaterComposer;
 import com.garneno.lis.repository.exception.InspectInstrumentException;
 import com.garneno.lis.repository.model.dto.InstrumentDetailReqDTO;
+import com.garneno.lis.repository.model.po.InspectInstrument;
 import com.garneno.lis.repository.request.InspectInstrumentListQuery;
 import com.garneno.lis.repository.request.InspectInstrumentUpdateReq;
 import com.garneno.lis.repository.response.InspectInstrumentDetailResp;
@@ -37,10 +38,10 @@ public class InspectInstrumentServiceImpl implements InspectInstrumentService {
     public List<InspectInstrumentTypeResp> listInspectInstrumentType(String searchKey){
         List<InspectInstrumentTypeResp> respList = new ArrayList<>();
 
-        int count = inspectInstrumentDataService.count(new QueryWrapper().and(StringUtils.isNotEmpty(searchKey), i ->
-                ((QueryWrapper) ((QueryWrapper) i).like("name", searchKey))
-                    .or(j->((QueryWrapper) ((QueryWrapper) j).like("model", searchKey))
-                    .or(p->((QueryWrapper) p).like("brand", searchKey))
+        int count = inspectInstrumentDataService.count(new QueryWrapper<InspectInstrument>().and(StringUtils.isNotEmpty(searchKey), i ->
+                i.like("name", searchKey)
+                    .or(j->j.like("model", searchKey)
+                    .or(p->p.like("brand", searchKey))
         )));
 
         InspectInstrumentTypeResp allResp = new InspectInstrumentTypeResp();

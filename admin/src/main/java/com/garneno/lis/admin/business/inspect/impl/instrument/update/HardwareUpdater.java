@@ -61,9 +61,9 @@ public class HardwareUpdater implements Updater {
             updateWrapper.set(InspectInstrumentAccessories::getReqNum,hardwareRefUpdateInfo.getNum());
             accessoriesService.update(updateWrapper);
         }
-        List<Long> deleteIds = hardwareRefList.stream().map(InspectInstrumentUpdateReq.HardwareRefUpdateInfo::getId).collect(Collectors.toList());
+        List<Long> keptHardwareIds = hardwareRefList.stream().map(InspectInstrumentUpdateReq.HardwareRefUpdateInfo::getId).collect(Collectors.toList());
         LambdaUpdateWrapper<InspectInstrumentAccessories> updateWrapper = new LambdaUpdateWrapper<>();
-        updateWrapper.notIn(InspectInstrumentAccessories::getHardwareId,deleteIds)
+        updateWrapper.notIn(InspectInstrumentAccessories::getHardwareId,keptHardwareIds)
                 .eq(InspectInstrumentAccessories::getInstrumentId,req.getId())
                 .set(InspectInstrumentAccessories::getIsDelete, 1L);
         accessoriesService.update(updateWrapper);

@@ -34,20 +34,20 @@ public class InstrumentUpdaterComposer {
     private Updater hardwareUpdater;
 
 
-    private static final List<Updater> fillerList =  Collections.synchronizedList(new ArrayList<>());
+    private static final List<Updater> updaterList =  Collections.synchronizedList(new ArrayList<>());
 
     @PostConstruct
-    public void initFillerList() {
-        fillerList.add(basicUpdater);
-        fillerList.add(hardwareUpdater);
-        fillerList.add(itemGroupUpdater);
-        fillerList.add(itemUpdater);
+    public void initUpdaterList() {
+        updaterList.add(basicUpdater);
+        updaterList.add(hardwareUpdater);
+        updaterList.add(itemGroupUpdater);
+        updaterList.add(itemUpdater);
     }
 
     @Transactional(rollbackFor = Exception.class)
     public void update(InspectInstrumentUpdateReq req) throws InspectInstrumentException {
         updateValidator.validate(req);
-        for (Updater updater : fillerList) {
+        for (Updater updater : updaterList) {
             updater.update(req);
         }
     }

@@ -46,7 +46,6 @@ public class ItemGroupUpdater implements Updater {
         // 从数据库拿到 id 对应的所有组合项
         LambdaQueryWrapper<InspectInstrumentRelation> queryWrapper = new LambdaQueryWrapper<>();
         queryWrapper.eq(InspectInstrumentRelation::getInstrumentId, req.getId())
-                .eq(InspectInstrumentRelation::getInstrumentId,req.getId())
                 .eq(InspectInstrumentRelation::getItemType, ItemType.GROUP_TYPE.getVal())
                 .in(InspectInstrumentRelation::getItemId, groupItemIdList)
                 .eq(InspectInstrumentRelation::getIsDelete,0);

@@ -44,14 +44,13 @@ public class ItemUpdater implements Updater {
         if (CollectionUtils.isEmpty(itemIdList)) {
             return;
         }
-        LambdaQueryWrapper<InspectInstrumentRelation> queryCount = new LambdaQueryWrapper<>();
-        queryCount.eq(InspectInstrumentRelation::getInstrumentId, req.getId())
-                .eq(InspectInstrumentRelation::getInstrumentId,req.getId())
+        LambdaQueryWrapper<InspectInstrumentRelation> queryWrapper = new LambdaQueryWrapper<>();
+        queryWrapper.eq(InspectInstrumentRelation::getInstrumentId, req.getId())
                 .eq(InspectInstrumentRelation::getItemType, ItemType.SINGLE_TYPE.getVal())
                 .in(InspectInstrumentRelation::getItemId, itemIdList)
                 .eq(InspectInstrumentRelation::getIsDelete,0);
 
-        List<InspectInstrumentRelation> relationList = instrumentRelationService.list(queryCount);
+        List<InspectInstrumentRelation> relationList = instrumentRelationService.list(queryWrapper);
         Map<Long, InspectInstrumentRelation> relationMap = relationList.stream().collect(Collectors.toMap(InspectInstrumentRelation::getItemId, T -> T, (k1, k2) -> k1));
 
         Integer orderSortNum = 0;

@@ -35,7 +35,7 @@ public class UpdateValidator {
         queryWrapper.eq(InspectInstrument::getIsDelete, 0);
         queryWrapper.ne(InspectInstrument::getId, req.getId());
         int count = inspectInstrumentDataService.count(queryWrapper);
-        if((int)count > 0){
+        if(count > 0){
             log.error("更新平台仪器失败，已经存在相同品牌+型号+类型的平台仪器 入参：{}", JSON.toJSONString(req));
             throw new InspectInstrumentException(400, "提交失败，当前仪器类型+品牌+型号已存在");
         }
@@ -48,7 +48,7 @@ public class UpdateValidator {
         queryWrapper.eq(InspectInstrument::getBrand, req.getBrand());
         queryWrapper.eq(InspectInstrument::getIsDelete, 0);
         int count = inspectInstrumentDataService.count(queryWrapper);
-        if((int)count > 0){
+        if(count > 0){
             log.error("新增平台仪器失败，已经存在相同品牌+型号+类型的平台仪器 入参：{}", JSON.toJSONString(req));
             throw new InspectInstrumentException(400, "提交失败，当前仪器类型+品牌+型号已存在");
         }
