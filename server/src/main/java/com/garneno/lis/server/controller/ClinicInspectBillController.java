@@ -55,8 +55,8 @@ public class ClinicInspectBillController {
             @RequestParam("id") @NotNull Long id) {
         ClinicInspectBillDetailVO clinicInspectBillDetailVO = clinicInspectBillApiService.queryInspectBillDetail(id);
         // 设置诊所名称
-        Clinic staffClinic = clinicService.getById(clinicInspectBillDetailVO.getClinicId());
-        clinicInspectBillDetailVO.setClinicName(staffClinic.getName());
+        Clinic clinic = clinicService.getById(clinicInspectBillDetailVO.getClinicId());
+        clinicInspectBillDetailVO.setClinicName(clinic.getName());
         return BaseResultResponse.success(clinicInspectBillDetailVO);
     }
 

@@ -68,7 +68,7 @@ public class ClinicInspectItemController {
 
     @PostMapping("/export")
     @ApiOperation(value = "导出诊所检验项目")
-    public BaseResultResponse<String> exportClinicGoods(@RequestBody @NotNull ClinicInspectItemPageQueryDto dto) {
+    public BaseResultResponse<String> exportClinicInspectItem(@RequestBody @NotNull ClinicInspectItemPageQueryDto dto) {
         if (null != dto) {
             dto.setClinicId(ContextHolder.getCurrentClinicId());
         }

@@ -29,7 +29,7 @@ public class PlatformInstructionsController {
 
     @PostMapping("/queryInstructionsByCommonName")
     @ApiOperation(value = "根据通用名查询平台说明书")
-    public BaseResultResponse<List<PlatDrugSpecificationDTO>> removeReceptionFile(@RequestBody PlatformInstructionsQueryRequest request) {
+    public BaseResultResponse<List<PlatDrugSpecificationDTO>> queryInstructionsByCommonName(@RequestBody PlatformInstructionsQueryRequest request) {
         return BaseResultResponse.success(platformInstructionsService.queryInstructionsByCommonName(request));
     }
 

@@ -14,24 +14,24 @@ import java.util.List;
 public interface ClinicInspectBillApiService {
     /**
      * 创建检验单
-     * @param orderId
+     * @param tradeBillId
      */
-    void createInspectBill(Long orderId);
+    void createInspectBill(Long tradeBillId);
 
     /**
      * 创建组套检验单
-     * @param groupId
-     * @param patientId
-     * @param createBatchNo
+     * @param receptionBillId
+     * @param tradeBillId
+     * @param itemIds
      */
-    void createInspectBillGroup(Long groupId, Long patientId, List<Long> createBatchNo);
+    void createInspectBillGroup(Long receptionBillId, Long tradeBillId, List<Long> itemIds);
 
     /**
      * 退检验单
-     * @param applyId
-     * @param orderIdList
+     * @param tradeBillId
+     * @param tradeBillItemIds
      */
-    void refundInspectBill(Long applyId, List<Long> orderIdList);
+    void refundInspectBill(Long tradeBillId, List<Long> tradeBillItemIds);
 
     /**
      * 检验单详情

@@ -45,9 +45,9 @@ public interface InstrumentWorkOrderService {
 
     /**
      * 查询仪器工单
-     * @param id
+     * @param clinicId
      * @return
      */
-    List<InstrumentWorkOrderVO> queryInstrumentWorkOrderList(Long id);
+    List<InstrumentWorkOrderVO> queryInstrumentWorkOrderList(Long clinicId);
 
 }

@@ -188,22 +188,22 @@ public class ClinicInspectBillApiServiceImpl implements ClinicInspectBillApiServ
             tradeBillItemMap.forEach((k, v) -> {
                 if (k == -1) {
                     v.forEach(i -> {
-                        List<TradeBillItem> tradeBillItems1 = Collections.singletonList(i);
-                        ClinicInspectBill clinicInspectBill = assemblyClinicInspectBill(tradeBill, tradeBillItems1);
-                        List<ClinicInspectBillItem> clinicInspectBillItems1 = assemblyClinicInspectBillItem(clinicInspectBill, tradeBillItems1, inspectItemMap, sampleTypeMap, "");
+                        List<TradeBillItem> singleTradeBillItem = Collections.singletonList(i);
+                        ClinicInspectBill clinicInspectBill = assemblyClinicInspectBill(tradeBill, singleTradeBillItem);
+                        List<ClinicInspectBillItem> billItems = assemblyClinicInspectBillItem(clinicInspectBill, singleTradeBillItem, inspectItemMap, sampleTypeMap, "");
 
                         clinicInspectBills.add(clinicInspectBill);
-                        clinicInspectBillItems.addAll(clinicInspectBillItems1);
-                        clinicInspectBillReports.addAll(assemblyClinicInspectBillReport(clinicInspectBill, clinicInspectBillItems1, inspectItemMap, clinicInspectItemRefMap, groupMap, inspectLastResultMap));
+                        clinicInspectBillItems.addAll(billItems);
+                        clinicInspectBillReports.addAll(assemblyClinicInspectBillReport(clinicInspectBill, billItems, inspectItemMap, clinicInspectItemRefMap, groupMap, inspectLastResultMap));
                     });
                 } else {
                     ClinicInspectSampleConfig clinicInspectSampleConfig = sampleConfigMap.getOrDefault(k, new ClinicInspectSampleConfig());
                     ClinicInspectBill clinicInspectBill = assemblyClinicInspectBill(tradeBill, v);
-                    List<ClinicInspectBillItem> clinicInspectBillItems1 = assemblyClinicInspectBillItem(clinicInspectBill, v, inspectItemMap, sampleTypeMap, sampleTypeMap.get(clinicInspectSampleConfig.getSampleType()));
+                    List<ClinicInspectBillItem> billItems = assemblyClinicInspectBillItem(clinicInspectBill, v, inspectItemMap, sampleTypeMap, sampleTypeMap.get(clinicInspectSampleConfig.getSampleType()));
 
                     clinicInspectBills.add(clinicInspectBill);
-                    clinicInspectBillItems.addAll(clinicInspectBillItems1);
-                    clinicInspectBillReports.addAll(assemblyClinicInspectBillReport(clinicInspectBill, clinicInspectBillItems1, inspectItemMap, clinicInspectItemRefMap, groupMap, inspectLastResultMap));
+                    clinicInspectBillItems.addAll(billItems);
+                    clinicInspectBillReports.addAll(assemblyClinicInspectBillReport(clinicInspectBill, billItems, inspectItemMap, clinicInspectItemRefMap, groupMap, inspectLastResultMap));
                 }
             });
 
@@ -532,7 +532,7 @@ public class ClinicInspectBillApiServiceImpl implements ClinicInspectBillApiServ
                 }
                 log.info("更新BILL状态   {},{}", v.size(), updateIds.size());
                 if (Objects.equals(v.size(), updateIds.size())) {
-                    clinicInspectBill.setStatus(3);
+                    clinicInspectBill.setStatus(InspectBillStatusEnum.CLOSED.getStatus());
                 }
                 clinicInspectBill.setPaidAmount(clinicInspectBill.getPaidAmount().subtract(amount));
 

@@ -140,9 +140,9 @@ public class InstrumentWorkOrderServiceImpl implements InstrumentWorkOrderServic
     @Override
     public List<InstrumentWorkOrderVO> queryInstrumentWorkOrderList(Long clinicId) {
         List<InstrumentWorkOrderVO> list = new ArrayList<>();
-        List<WorkOrderBusinessContentVO> list1 = workOrderService.getWorkItemDetailByCondition(clinicId, WorkOrderTypes.applyForInstrument, Arrays.asList(WorkOrderStatusEnum.waitDistribute, WorkOrderStatusEnum.distributed,WorkOrderStatusEnum.finished,WorkOrderStatusEnum.closed));
-        if(CollectionUtil.isNotEmpty(list1)){
-            list1.forEach(item -> {
+        List<WorkOrderBusinessContentVO> workOrders = workOrderService.getWorkItemDetailByCondition(clinicId, WorkOrderTypes.applyForInstrument, Arrays.asList(WorkOrderStatusEnum.waitDistribute, WorkOrderStatusEnum.distributed,WorkOrderStatusEnum.finished,WorkOrderStatusEnum.closed));
+        if(CollectionUtil.isNotEmpty(workOrders)){
+            workOrders.forEach(item -> {
                 InstrumentWorkOrderVO vo = new InstrumentWorkOrderVO();
                 InstrumentWorkOrderDTO dto = JSONObject.parseObject(item.getBusinessContentList().get(0), InstrumentWorkOrderDTO.class);
                 vo.setId(item.getWorkOrderId());
