@@ -6,8 +6,8 @@ import com.garneno.lis.repository.model.PageQuery;
 import com.garneno.lis.repository.model.dto.ClinicInspectRelationDto;
 import com.garneno.lis.repository.model.dto.ClinicInstrumentDto;
 import com.garneno.lis.repository.model.dto.ClinicInstrumentReportImageQueryDto;
-import com.garneno.lis.repository.model.dto.ClinicinStrumentReportDto;
-import com.garneno.lis.repository.model.dto.ClinicinStrumentReportItemQueryDto;
+import com.garneno.lis.repository.model.dto.ClinicInstrumentReportDto;
+import com.garneno.lis.repository.model.dto.ClinicInstrumentReportItemQueryDto;
 import com.garneno.lis.repository.model.po.ClinicInstrumentReport;
 import com.garneno.lis.repository.model.vo.ClinicInstrumentDetailInfoVO;
 import com.garneno.lis.repository.model.vo.ClinicInstrumentItemListVO;
@@ -53,7 +53,7 @@ public interface ClinicInstrumentReportService extends IService<ClinicInstrument
      * @param instrumentQueryDto 分页对象
      * @return IPage<ClinicInstrumentItemListVO>
      */
-    IPage<ClinicInstrumentItemListVO> itemPageList(PageQuery<ClinicinStrumentReportItemQueryDto> instrumentQueryDto);
+    IPage<ClinicInstrumentItemListVO> itemPageList(PageQuery<ClinicInstrumentReportItemQueryDto> instrumentQueryDto);
 
     /**
      * 保存仪器报告项目信息
@@ -69,7 +69,7 @@ public interface ClinicInstrumentReportService extends IService<ClinicInstrument
 
     Boolean saveImage(Long reportId, String itemCode, MultipartFile file);
 
-    Long receiveReport(ClinicinStrumentReportDto reportDto);
+    Long receiveReport(ClinicInstrumentReportDto reportDto);
 
     List<ClinicInstrumentReport> selectByExperimentNo(Long clinicId, String experimentNo);
 }

@@ -1,6 +1,6 @@
 package com.garneno.lis.repository.service;
 
-import com.garneno.lis.repository.model.dto.ClinicinStrumentReportDto;
+import com.garneno.lis.repository.model.dto.ClinicInstrumentReportDto;
 import com.garneno.lis.repository.model.po.ClinicInspectInstrument;
 
 /**
@@ -13,5 +13,5 @@ public interface InstrumentReportReceiveService {
      *
      * @return 仪器报告id
      */
-    Long receive(ClinicinStrumentReportDto reportDto, ClinicInspectInstrument clinicInstrument);
+    Long receive(ClinicInstrumentReportDto reportDto, ClinicInspectInstrument clinicInstrument);
 }

@@ -7,8 +7,8 @@ import com.garneno.lis.repository.model.PageQuery;
 import com.garneno.lis.repository.model.dto.ClinicInspectRelationDto;
 import com.garneno.lis.repository.model.dto.ClinicInstrumentDto;
 import com.garneno.lis.repository.model.dto.ClinicInstrumentReportImageQueryDto;
-import com.garneno.lis.repository.model.dto.ClinicinStrumentReportDto;
-import com.garneno.lis.repository.model.dto.ClinicinStrumentReportItemQueryDto;
+import com.garneno.lis.repository.model.dto.ClinicInstrumentReportDto;
+import com.garneno.lis.repository.model.dto.ClinicInstrumentReportItemQueryDto;
 import com.garneno.lis.repository.model.vo.ClinicInspectListVO;
 import com.garneno.lis.repository.model.vo.ClinicInstrumentDetailInfoVO;
 import com.garneno.lis.repository.model.vo.ClinicInstrumentItemListVO;
@@ -104,14 +104,14 @@ public class ClinicInspectComputerController {
 
     @PostMapping("/itemPageList")
     @ApiOperation(value = "上机检验-检验项列表分页")
-    public BaseResultResponse<IPage<ClinicInstrumentItemListVO>> itemPageList(@RequestBody @Validated PageQuery<ClinicinStrumentReportItemQueryDto> query){
+    public BaseResultResponse<IPage<ClinicInstrumentItemListVO>> itemPageList(@RequestBody @Validated PageQuery<ClinicInstrumentReportItemQueryDto> query){
         return BaseResultResponse.success(clinicInstrumentReportService.itemPageList(query));
     }
 
     @PostMapping("/save")
     @ApiOperation(value = "上机检验-保存仪器检验报告")
-    public BaseResultResponse<Boolean> save(@RequestBody ClinicinStrumentReportDto clinicinStrumentReportDto){
-        return BaseResultResponse.success(clinicInstrumentReportService.save(clinicinStrumentReportDto.getClinicId(), clinicinStrumentReportDto.getInstrumentId(), clinicinStrumentReportDto.getEquipmentStr()));
+    public BaseResultResponse<Boolean> save(@RequestBody ClinicInstrumentReportDto clinicInstrumentReportDto){
+        return BaseResultResponse.success(clinicInstrumentReportService.save(clinicInstrumentReportDto.getClinicId(), clinicInstrumentReportDto.getInstrumentId(), clinicInstrumentReportDto.getEquipmentStr()));
     }
 
     @PostMapping("/queryImages")
@@ -130,7 +130,7 @@ public class ClinicInspectComputerController {
 
     @PostMapping("/receiveReport")
     @ApiOperation(value = "接收检验报告")
-    public BaseResultResponse<Long> receiveReport(@Valid @RequestBody ClinicinStrumentReportDto clinicinStrumentReportDto){
-        return BaseResultResponse.success(clinicInstrumentReportService.receiveReport(clinicinStrumentReportDto));
+    public BaseResultResponse<Long> receiveReport(@Valid @RequestBody ClinicInstrumentReportDto clinicInstrumentReportDto){
+        return BaseResultResponse.success(clinicInstrumentReportService.receiveReport(clinicInstrumentReportDto));
     }
 }

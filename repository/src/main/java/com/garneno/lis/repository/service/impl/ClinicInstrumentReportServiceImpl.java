@@ -24,8 +24,8 @@ import com.garneno.lis.repository.model.PageQuery;
 import com.garneno.lis.repository.model.dto.ClinicInspectRelationDto;
 import com.garneno.lis.repository.model.dto.ClinicInstrumentDto;
 import com.garneno.lis.repository.model.dto.ClinicInstrumentReportImageQueryDto;
-import com.garneno.lis.repository.model.dto.ClinicinStrumentReportDto;
-import com.garneno.lis.repository.model.dto.ClinicinStrumentReportItemQueryDto;
+import com.garneno.lis.repository.model.dto.ClinicInstrumentReportDto;
+import com.garneno.lis.repository.model.dto.ClinicInstrumentReportItemQueryDto;
 import com.garneno.lis.repository.model.po.ClinicInspectBill;
 import com.garneno.lis.repository.model.po.ClinicInspectBillReport;
 import com.garneno.lis.repository.model.po.ClinicInspectInstrument;
@@ -306,7 +306,7 @@ public class ClinicInstrumentReportServiceImpl extends ServiceImpl<ClinicInstrum
     }
 
     @Override
-    public IPage<ClinicInstrumentItemListVO> itemPageList(PageQuery<ClinicinStrumentReportItemQueryDto> query) {
+    public IPage<ClinicInstrumentItemListVO> itemPageList(PageQuery<ClinicInstrumentReportItemQueryDto> query) {
         IPage<ClinicInstrumentReportItem> page = new Page<>(query.getPageIndex().intValue(), query.getPageSize().intValue());
         IPage<ClinicInstrumentReportItem> itemPage = clinicInstrumentReportItemMapper.selectPage(page,
                 Wrappers.<ClinicInstrumentReportItem>lambdaQuery()
@@ -480,7 +480,7 @@ public class ClinicInstrumentReportServiceImpl extends ServiceImpl<ClinicInstrum
     }
 
     @Override
-    public Long receiveReport(ClinicinStrumentReportDto reportDto) {
+    public Long receiveReport(ClinicInstrumentReportDto reportDto) {
         log.info("receiveReport-设备上传原始数据:{}",JSON.toJSONString(reportDto));
         ClinicInspectInstrument clinicInspectInstrument = clinicInspectInstrumentMapper.selectById(reportDto.getInstrumentId());
         if(Objects.isNull(clinicInspectInstrument) || !DeleteStatus.isNormal(clinicInspectInstrument.getIsDelete())){

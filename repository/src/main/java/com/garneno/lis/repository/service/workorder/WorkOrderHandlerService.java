@@ -5,7 +5,7 @@ import com.garneno.lis.repository.model.dto.workorder.OrgInfoDTO;
 import com.garneno.lis.repository.model.dto.workorder.QuerySignRecordsDTO;
 import com.garneno.lis.repository.model.dto.workorder.SystemManufacturerDTO;
 import com.garneno.lis.repository.model.workorder.request.OrgInfoReq;
-import com.garneno.lis.repository.model.workorder.request.systemManufacturerReq;
+import com.garneno.lis.repository.model.workorder.request.SystemManufacturerReq;
 import com.garneno.lis.repository.model.workorder.vo.AdminUserVO;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public interface WorkOrderHandlerService {
 
     //描述：系统厂商分页查询
     @PostMapping("/systemManufacturer/pageSearch")
-    HandlerUserResultDto<SystemManufacturerDTO> systemManufacturer(@RequestBody systemManufacturerReq req) throws Exception;
+    HandlerUserResultDto<SystemManufacturerDTO> systemManufacturer(@RequestBody SystemManufacturerReq req) throws Exception;
 
     //根据手机号查询组织信息
     @PostMapping("/bdUserApi/queryOrgInfoByPhone")

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.garneno.astm.api.model.AstmStructBiz;
 import com.garneno.astm.api.utils.AstmUtils;
 import com.garneno.lis.repository.exception.BusinessException;
-import com.garneno.lis.repository.model.dto.ClinicinStrumentReportDto;
+import com.garneno.lis.repository.model.dto.ClinicInstrumentReportDto;
 import com.garneno.lis.repository.model.po.ClinicInspectInstrument;
 import com.garneno.lis.repository.model.po.ClinicInstrumentReport;
 import com.garneno.lis.repository.model.po.ClinicInstrumentReportItem;
@@ -64,7 +64,7 @@ public class ASTM_E1394_97ReceiveService implements InstrumentReportReceiveServi
     private static final String[] IMG_ITEM_CODE = {"SCAT_DIFF", "DIST_RBC", "DIST_PLT"};
 
     @Override
-    public Long receive(ClinicinStrumentReportDto reportDto, ClinicInspectInstrument clinicInstrument) {
+    public Long receive(ClinicInstrumentReportDto reportDto, ClinicInspectInstrument clinicInstrument) {
         log.info("设备上传原始数据[ASTM_E1394_97ReceiveService]: {}", JSON.toJSONString(reportDto));
 
         // （1）将报文转为结构体
@@ -99,7 +99,7 @@ public class ASTM_E1394_97ReceiveService implements InstrumentReportReceiveServi
         return instrumentId + dateStr + testOrderNo;
     }
 
-    private ClinicInstrumentReport saveReport(ClinicinStrumentReportDto reportDto, AstmStructBiz astmStructBiz, String experimentNo) {
+    private ClinicInstrumentReport saveReport(ClinicInstrumentReportDto reportDto, AstmStructBiz astmStructBiz, String experimentNo) {
         // （1）添加报告
         ClinicInstrumentReport clinicInstrumentReport = new ClinicInstrumentReport();
         clinicInstrumentReport.setClinicId(reportDto.getClinicId());

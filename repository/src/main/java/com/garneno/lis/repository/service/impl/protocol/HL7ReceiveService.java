@@ -7,7 +7,7 @@ import com.garneno.hl7.api.model.Hl7StructBiz;
 import com.garneno.hl7.api.utils.Hl7Utils;
 import com.garneno.lis.repository.dao.ClinicInstrumentReportItemMapper;
 import com.garneno.lis.repository.exception.SaasException;
-import com.garneno.lis.repository.model.dto.ClinicinStrumentReportDto;
+import com.garneno.lis.repository.model.dto.ClinicInstrumentReportDto;
 import com.garneno.lis.repository.model.po.ClinicInspectInstrument;
 import com.garneno.lis.repository.model.po.ClinicInstrumentReport;
 import com.garneno.lis.repository.model.po.ClinicInstrumentReportItem;
@@ -57,7 +57,7 @@ public class HL7ReceiveService implements InstrumentReportReceiveService {
 
 
     @Override
-    public Long receive(ClinicinStrumentReportDto reportDto, ClinicInspectInstrument clinicInstrument) {
+    public Long receive(ClinicInstrumentReportDto reportDto, ClinicInspectInstrument clinicInstrument) {
         log.info("设备上传原始数据[HL7ReceiveService]: {}", JSON.toJSONString(reportDto));
         final Hl7StructBiz hl7StructBiz = Hl7Utils.convert(reportDto.getEquipmentStr());
 
@@ -152,7 +152,7 @@ public class HL7ReceiveService implements InstrumentReportReceiveService {
         return instrumentId + dateStr + hl7StructBiz.getFillerOrderNumber();
     }
 
-    private ClinicInstrumentReport saveReport(ClinicinStrumentReportDto reportDto, Hl7StructBiz hl7StructBiz,
+    private ClinicInstrumentReport saveReport(ClinicInstrumentReportDto reportDto, Hl7StructBiz hl7StructBiz,
                                               String experimentNo) {
         // 报告保存
         ClinicInstrumentReport clinicInstrumentReport = new ClinicInstrumentReport();

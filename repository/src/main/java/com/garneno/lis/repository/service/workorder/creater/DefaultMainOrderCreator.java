@@ -32,7 +32,7 @@ public class DefaultMainOrderCreator implements OrderCreator {
     private static final Logger log = LoggerFactory.getLogger(DefaultMainOrderCreator.class);
 
     @Autowired
-    private OrderItemCreater orderItemCreater;
+    private OrderItemCreator orderItemCreator;
     @Autowired
     private ClinicWorkorderMapper clinicWorkorderMapper;
     @Autowired
@@ -48,7 +48,7 @@ public class DefaultMainOrderCreator implements OrderCreator {
         Date now = new Date();
         Long orderId = addMainOrder(workOrderCreateReq,now);
 
-        orderItemCreater.addItemOrders(orderId,workOrderCreateReq,now);
+        orderItemCreator.addItemOrders(orderId,workOrderCreateReq,now);
 
         return orderId;
     }

@@ -31,7 +31,7 @@ public class ScanCodeMainOrderCreator implements OrderCreator {
     private static final Logger log = LoggerFactory.getLogger(ScanCodeMainOrderCreator.class);
 
     @Autowired
-    private OrderItemCreater orderItemCreater;
+    private OrderItemCreator orderItemCreator;
     @Autowired
     private ClinicWorkorderMapper clinicWorkorderMapper;
     @Autowired
@@ -42,7 +42,7 @@ public class ScanCodeMainOrderCreator implements OrderCreator {
     public Long crateOrder(WorkOrderCreateReq workOrderCreateReq) {
         Date now = new Date();
         Long orderId = addMainOrder(workOrderCreateReq, now);
-        orderItemCreater.addItemOrders(orderId, workOrderCreateReq, now);
+        orderItemCreator.addItemOrders(orderId, workOrderCreateReq, now);
         return orderId;
     }
 

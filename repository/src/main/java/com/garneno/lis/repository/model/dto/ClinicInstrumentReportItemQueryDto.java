@@ -10,7 +10,7 @@ import lombok.Data;
  */
 @Data
 @ApiModel("仪器报告项目查询")
-public class ClinicinStrumentReportItemQueryDto {
+public class ClinicInstrumentReportItemQueryDto {
 
     @ApiModelProperty("仪器报告id")
     private Long instrumentReportId;

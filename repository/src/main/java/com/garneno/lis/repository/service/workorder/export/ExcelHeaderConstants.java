@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * EasyExcel表头列常量池
  */
-public class ExcelheaderConstasnts {
+public class ExcelHeaderConstants {
     public static final List<String> defaultExcelHeader = Lists.newArrayList(
             "工单id", "工单编码", "客户名称"
             , "客户手机号", "客户姓名", "推荐人", "推荐人组织", "工单类型名称", "工单状态", "工单状态名称",

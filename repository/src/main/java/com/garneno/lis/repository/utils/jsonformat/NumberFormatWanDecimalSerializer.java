@@ -12,7 +12,7 @@ import java.text.NumberFormat;
 /**
  * 序列化BigDecimal，达到十万时转为万
  */
-public class NumberFormatDecimalSerializer2 extends JsonSerializer<BigDecimal> {
+public class NumberFormatWanDecimalSerializer extends JsonSerializer<BigDecimal> {
     @Override
     public void serialize(BigDecimal value, JsonGenerator gen, SerializerProvider serializers) throws IOException {
         if(value == null){

@@ -5,7 +5,7 @@ import com.garneno.lis.repository.enums.workorder.WorkOrderTypes;
 import com.garneno.lis.repository.model.workorder.dto.BusinessConfirmDTO;
 
 @Deprecated
-public class DeafultBusinessConfirmHandler implements BusinessConfirmHandler {
+public class DefaultBusinessConfirmHandler implements BusinessConfirmHandler {
 
 
     @Override

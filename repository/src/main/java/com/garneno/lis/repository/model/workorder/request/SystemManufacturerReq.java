@@ -6,7 +6,7 @@ import lombok.Data;
  * 系统厂商分页查询
  */
 @Data
-public class systemManufacturerReq {
+public class SystemManufacturerReq {
 
     private String name;
 

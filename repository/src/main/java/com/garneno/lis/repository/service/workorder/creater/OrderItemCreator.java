@@ -15,7 +15,7 @@ import org.springframework.util.CollectionUtils;
  * @descriptio 保存子工单
  **/
 @Service
-public class OrderItemCreater {
+public class OrderItemCreator {
     @Autowired
     private ClinicWorkorderItemMapper clinicWorkorderItemMapper;
 

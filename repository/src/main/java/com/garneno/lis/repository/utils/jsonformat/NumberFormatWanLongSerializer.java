@@ -12,7 +12,7 @@ import java.text.NumberFormat;
 /**
  * 序列化long，达到十万时转为xx万的形式
  **/
-public class NumberFormatLongSerializer2 extends JsonSerializer<Long> {
+public class NumberFormatWanLongSerializer extends JsonSerializer<Long> {
     @Override
     public void serialize(Long value, JsonGenerator gen, SerializerProvider serializers) throws IOException {
         if(value == null){

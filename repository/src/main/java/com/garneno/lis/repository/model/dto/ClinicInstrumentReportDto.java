@@ -13,7 +13,7 @@ import lombok.Data;
  */
 @Data
 @ApiModel("仪器上传的报告报文")
-public class ClinicinStrumentReportDto {
+public class ClinicInstrumentReportDto {
 
     @NotNull(message = "诊所id不能为空")
     @ApiModelProperty("诊所id")
