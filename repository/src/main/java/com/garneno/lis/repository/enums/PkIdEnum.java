@@ -75,21 +75,18 @@ public enum PkIdEnum {
     }
 
     public BaseModel toModel() {
-        BaseModel model = ReflectUtil.newInstance("com.garneno.jk.zs.repositories.entity." + StrUtil.upperFirst(this.name()));
-        return model;
+        return ReflectUtil.newInstance("com.garneno.jk.zs.repositories.entity." + StrUtil.upperFirst(this.name()));
     }
 
     public String toTableName() {
         if (PkIdEnum.UNSPECIFIED.name().equals(this.name())) {
             return null;
         }
-        String entityTableName = AnnotationUtil.getAnnotationValue(this.toModel().getClass(), TableName.class);
-        return entityTableName;
+        return AnnotationUtil.getAnnotationValue(this.toModel().getClass(), TableName.class);
     }
 
     public static String toTableName(Model model) {
-        String entityTableName = AnnotationUtil.getAnnotationValue(model.getClass(), TableName.class);
-        return entityTableName;
+        return AnnotationUtil.getAnnotationValue(model.getClass(), TableName.class);
     }
 
     public <T> List<T> model2Query(Collection<Long> ids, Class<T> clazz) {
@@ -100,7 +97,6 @@ public enum PkIdEnum {
 
     public <T> T queryById(Long id, Class<T> clazz) {
         IService<T> service = SpringUtils.getBean(this.name() + "ServiceImpl");
-        T entity = service.getById(id);
-        return entity;
+        return service.getById(id);
     }
 }

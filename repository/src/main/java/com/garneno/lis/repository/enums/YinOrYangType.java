@@ -29,9 +29,9 @@ public enum YinOrYangType {
 
     public static String getByVal(Integer val) {
         if (null != val) {
-            for (YinOrYangType valWUSelectEnum : YinOrYangType.values()) {
-                if (Objects.equals(valWUSelectEnum.getVal(), val)) {
-                    return valWUSelectEnum.getName();
+            for (YinOrYangType yinOrYangType : YinOrYangType.values()) {
+                if (Objects.equals(yinOrYangType.getVal(), val)) {
+                    return yinOrYangType.getName();
                 }
             }
         }
@@ -40,9 +40,9 @@ public enum YinOrYangType {
 
     public static Integer getByName(String name) {
         if (null != name) {
-            for (YinOrYangType valWUSelectEnum : YinOrYangType.values()) {
-                if (Objects.equals(valWUSelectEnum.getName(), name)) {
-                    return valWUSelectEnum.getVal();
+            for (YinOrYangType yinOrYangType : YinOrYangType.values()) {
+                if (Objects.equals(yinOrYangType.getName(), name)) {
+                    return yinOrYangType.getVal();
                 }
             }
         }

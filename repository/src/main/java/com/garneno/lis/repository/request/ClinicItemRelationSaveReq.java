@@ -122,15 +122,15 @@ public class ClinicItemRelationSaveReq {
             if (!other.canEqual(this)) {
                 return false;
             } else {
-                label153: {
+                itemTypeCheck: {
                     Object this$itemType = this.getItemType();
                     Object other$itemType = other.getItemType();
                     if (this$itemType == null) {
                         if (other$itemType == null) {
-                            break label153;
+                            break itemTypeCheck;
                         }
                     } else if (this$itemType.equals(other$itemType)) {
-                        break label153;
+                        break itemTypeCheck;
                     }
 
                     return false;
@@ -146,15 +146,15 @@ public class ClinicItemRelationSaveReq {
                     return false;
                 }
 
-                label139: {
+                clinicItemIdCheck: {
                     Object this$clinicItemId = this.getClinicItemId();
                     Object other$clinicItemId = other.getClinicItemId();
                     if (this$clinicItemId == null) {
                         if (other$clinicItemId == null) {
-                            break label139;
+                            break clinicItemIdCheck;
                         }
                     } else if (this$clinicItemId.equals(other$clinicItemId)) {
-                        break label139;
+                        break clinicItemIdCheck;
                     }
 
                     return false;
@@ -170,15 +170,15 @@ public class ClinicItemRelationSaveReq {
                     return false;
                 }
 
-                label125: {
+                sourceCheck: {
                     Object this$source = this.getSource();
                     Object other$source = other.getSource();
                     if (this$source == null) {
                         if (other$source == null) {
-                            break label125;
+                            break sourceCheck;
                         }
                     } else if (this$source.equals(other$source)) {
-                        break label125;
+                        break sourceCheck;
                     }
 
                     return false;
@@ -194,15 +194,15 @@ public class ClinicItemRelationSaveReq {
                     return false;
                 }
 
-                label111: {
+                clinicItemNameCheck: {
                     Object this$clinicItemName = this.getClinicItemName();
                     Object other$clinicItemName = other.getClinicItemName();
                     if (this$clinicItemName == null) {
                         if (other$clinicItemName == null) {
-                            break label111;
+                            break clinicItemNameCheck;
                         }
                     } else if (this$clinicItemName.equals(other$clinicItemName)) {
-                        break label111;
+                        break clinicItemNameCheck;
                     }
 
                     return false;
@@ -241,23 +241,23 @@ public class ClinicItemRelationSaveReq {
         int PRIME = 59;
         int result = 1;
         Object $itemType = this.getItemType();
-        result = result * 59 + ($itemType == null ? 43 : $itemType.hashCode());
+        result = result * PRIME + ($itemType == null ? 43 : $itemType.hashCode());
         Object $clinicId = this.getClinicId();
-        result = result * 59 + ($clinicId == null ? 43 : $clinicId.hashCode());
+        result = result * PRIME + ($clinicId == null ? 43 : $clinicId.hashCode());
         Object $clinicItemId = this.getClinicItemId();
-        result = result * 59 + ($clinicItemId == null ? 43 : $clinicItemId.hashCode());
+        result = result * PRIME + ($clinicItemId == null ? 43 : $clinicItemId.hashCode());
         Object $platformItemId = this.getPlatformItemId();
-        result = result * 59 + ($platformItemId == null ? 43 : $platformItemId.hashCode());
+        result = result * PRIME + ($platformItemId == null ? 43 : $platformItemId.hashCode());
         Object $source = this.getSource();
-        result = result * 59 + ($source == null ? 43 : $source.hashCode());
+        result = result * PRIME + ($source == null ? 43 : $source.hashCode());
         Object $type = this.getType();
-        result = result * 59 + ($type == null ? 43 : $type.hashCode());
+        result = result * PRIME + ($type == null ? 43 : $type.hashCode());
         Object $clinicItemName = this.getClinicItemName();
-        result = result * 59 + ($clinicItemName == null ? 43 : $clinicItemName.hashCode());
+        result = result * PRIME + ($clinicItemName == null ? 43 : $clinicItemName.hashCode());
         Object $price = this.getPrice();
-        result = result * 59 + ($price == null ? 43 : $price.hashCode());
+        result = result * PRIME + ($price == null ? 43 : $price.hashCode());
         Object $detailList = this.getDetailList();
-        result = result * 59 + ($detailList == null ? 43 : $detailList.hashCode());
+        result = result * PRIME + ($detailList == null ? 43 : $detailList.hashCode());
         return result;
     }
 

@@ -42,5 +42,5 @@ public interface BasicApiService {
      */
     void clearRedis(String key);
 
-    void createInitNoe4jData();
+    void createInitNeo4jData();
 }

@@ -51,11 +51,11 @@ public interface ClinicInspectItemService extends IService<ClinicInspectItem> {
 
     /**
      * @Description 批量创建单项检验项目
-     * @Param [inspectCollectId, inspectCollectName, createDtoList]
+     * @Param [instrumentId, uniqueCode, createDtoList]
      * @Return java.util.List<com.garneno.lis.repository.model.po.ClinicInspectItem>
      **/
-    List<ClinicInspectItem> batchCreateSingleItem(Long inspectCollectId,
-                                                  String inspectCollectName,
+    List<ClinicInspectItem> batchCreateSingleItem(Long instrumentId,
+                                                  String uniqueCode,
                                                   List<ClinicInspectSingleCreateDto> createDtoList);
 
     /**
@@ -74,10 +74,10 @@ public interface ClinicInspectItemService extends IService<ClinicInspectItem> {
 
     /**
      * @Description 医保编码统计
-     * @Param [medicalInsuranceCode, type]
+     * @Param [clinicId, type]
      * @Return java.util.List<com.garneno.lis.repository.model.vo.MedicalInsuranceCodeStatisticsVo>
      **/
-    List<MedicalInsuranceCodeStatisticsVo> medicalInsuranceCodeStatistics(Long medicalInsuranceCode, Integer type);
+    List<MedicalInsuranceCodeStatisticsVo> medicalInsuranceCodeStatistics(Long clinicId, Integer type);
 
     /**
      * 模板分页列表
@@ -95,21 +95,21 @@ public interface ClinicInspectItemService extends IService<ClinicInspectItem> {
      */
     ClinicInspectItemTemplateDetailVo templateDetail(Long id, Integer type);
 
-    List<ClinicInspectSingleItemVo> singleList(Long id, String inspectItemIds);
+    List<ClinicInspectSingleItemVo> singleList(Long instrumentId, String name);
 
-    boolean updateClinicInspectStatus(Long id, Long labDepartmentId, Integer status);
+    boolean updateClinicInspectStatus(Long clinicId, Long itemId, Integer enable);
 
     /*
      * 查詢全網檢驗項目名稱
      */
-    List<String> searchPlatformItemName(Integer queryType, String inspectCollectName);
+    List<String> searchPlatformItemName(Integer type, String searchKey);
 
     /**
      * @Description 检验项目重复校验
-     * @Param [id, txm, code, labDepartmentId, updatePlatformBasicItem]
+     * @Param [itemId, name, itemCode, instrumentId, isOnlyCheck]
      * @Return void
      **/
-    void repeatCheck(Long id, String txm, String code, Long labDepartmentId, boolean updatePlatformBasicItem);
+    void repeatCheck(Long itemId, String name, String itemCode, Long instrumentId, boolean isOnlyCheck);
 
     /**
      * 删除检验项目
@@ -130,10 +130,10 @@ public interface ClinicInspectItemService extends IService<ClinicInspectItem> {
 
     /**
      * @Description 根据id列表查询检验项目列表
-     * @Param [pageSize, ids]
+     * @Param [clinicId, ids]
      * @Return java.util.List
      **/
-    List<ClinicInspectItemVo> queryListByIdList(Long pageSize, List<Long> ids);
+    List<ClinicInspectItemVo> queryListByIdList(Long clinicId, List<Long> ids);
 
     /**
      * @Description 补全检验项目数据

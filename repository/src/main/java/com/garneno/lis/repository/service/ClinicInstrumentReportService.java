@@ -30,10 +30,10 @@ public interface ClinicInstrumentReportService extends IService<ClinicInstrument
 
     /**
      * 根据仪器关联检验项目
-     * @param instrumentVo
+     * @param relationDto
      * @return boolean
      */
-    boolean relation(@RequestBody ClinicInspectRelationDto instrumentVo);
+    boolean relation(@RequestBody ClinicInspectRelationDto relationDto);
 
     /**
      * @Description 仪器详情
@@ -58,12 +58,12 @@ public interface ClinicInstrumentReportService extends IService<ClinicInstrument
     /**
      * 保存仪器报告项目信息
      *
-     * @param inspectItemId 检验项目id
+     * @param clinicId 诊所id
      * @param instrumentId  仪器id
-     * @param inspectItemName   检验项目名称
+     * @param equipmentStr   仪器报文
      * @return boolean
      */
-    boolean save(Long inspectItemId, Long instrumentId, String inspectItemName);
+    boolean save(Long clinicId, Long instrumentId, String equipmentStr);
 
     List<ClinicInstrumentReportImageVo> queryImages(ClinicInstrumentReportImageQueryDto clinicInstrumentReportImageQueryDto);
 

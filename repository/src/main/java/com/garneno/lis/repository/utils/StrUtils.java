@@ -24,7 +24,7 @@ public class StrUtils {
      * @return
      */
     public static String joinWithDefault(CharSequence... elements) {
-        StringJoiner joiner = new StringJoiner("-");
+        StringJoiner joiner = new StringJoiner(DELIMITER);
         for (CharSequence cs : elements) {
             joiner.add(Objects.isNull(cs) ? "" : cs);
         }
@@ -60,7 +60,7 @@ public class StrUtils {
      * @return java.lang.String
      */
     public static String CollectionToString(Collection collection) {
-        return CollectionUtils.isEmpty(collection) ? "[]" : JSONArray.toJSONString(collection);
+        return CollectionUtils.isEmpty(collection) ? ARRAY_DEFAULT : JSONArray.toJSONString(collection);
     }
 
     /**

@@ -28,7 +28,6 @@ public class WatchTimeAspect {
     @Around(value = "pointcut(watchTime)", argNames = "joinPoint,watchTime")
     public Object invokeProcess(ProceedingJoinPoint joinPoint, WatchTime watchTime) throws Throwable {
         // 继续执行目标方法
-        Object object = joinPoint.proceed();
-        return object;
+        return joinPoint.proceed();
     }
 }

@@ -169,17 +169,17 @@ public class ClinicPatientInspectBillQueryDTO {
         int PRIME = 59;
         int result = 1;
         Object $clinicId = this.getClinicId();
-        result = result * 59 + ($clinicId == null ? 43 : $clinicId.hashCode());
+        result = result * PRIME + ($clinicId == null ? 43 : $clinicId.hashCode());
         Object $patientId = this.getPatientId();
-        result = result * 59 + ($patientId == null ? 43 : $patientId.hashCode());
+        result = result * PRIME + ($patientId == null ? 43 : $patientId.hashCode());
         Object $createUserId = this.getCreateUserId();
-        result = result * 59 + ($createUserId == null ? 43 : $createUserId.hashCode());
+        result = result * PRIME + ($createUserId == null ? 43 : $createUserId.hashCode());
         Object $inspectStatus = this.getInspectStatus();
-        result = result * 59 + ($inspectStatus == null ? 43 : $inspectStatus.hashCode());
+        result = result * PRIME + ($inspectStatus == null ? 43 : $inspectStatus.hashCode());
         Object $inspectTimeStart = this.getInspectTimeStart();
-        result = result * 59 + ($inspectTimeStart == null ? 43 : $inspectTimeStart.hashCode());
+        result = result * PRIME + ($inspectTimeStart == null ? 43 : $inspectTimeStart.hashCode());
         Object $inspectTimeEnd = this.getInspectTimeEnd();
-        result = result * 59 + ($inspectTimeEnd == null ? 43 : $inspectTimeEnd.hashCode());
+        result = result * PRIME + ($inspectTimeEnd == null ? 43 : $inspectTimeEnd.hashCode());
         return result;
     }
 

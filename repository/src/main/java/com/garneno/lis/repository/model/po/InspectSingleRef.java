@@ -333,27 +333,27 @@ public class InspectSingleRef extends BaseModel<InspectSingleRef> {
         int PRIME = 59;
         int result = 1;
         Object $id = this.getId();
-        result = result * 59 + ($id == null ? 43 : $id.hashCode());
+        result = result * PRIME + ($id == null ? 43 : $id.hashCode());
         Object $singleItemId = this.getSingleItemId();
-        result = result * 59 + ($singleItemId == null ? 43 : $singleItemId.hashCode());
+        result = result * PRIME + ($singleItemId == null ? 43 : $singleItemId.hashCode());
         Object $startAge = this.getStartAge();
-        result = result * 59 + ($startAge == null ? 43 : $startAge.hashCode());
+        result = result * PRIME + ($startAge == null ? 43 : $startAge.hashCode());
         Object $endAge = this.getEndAge();
-        result = result * 59 + ($endAge == null ? 43 : $endAge.hashCode());
+        result = result * PRIME + ($endAge == null ? 43 : $endAge.hashCode());
         Object $ageUnit = this.getAgeUnit();
-        result = result * 59 + ($ageUnit == null ? 43 : $ageUnit.hashCode());
+        result = result * PRIME + ($ageUnit == null ? 43 : $ageUnit.hashCode());
         Object $unit = this.getUnit();
-        result = result * 59 + ($unit == null ? 43 : $unit.hashCode());
+        result = result * PRIME + ($unit == null ? 43 : $unit.hashCode());
         Object $yinOrYang = this.getYinOrYang();
-        result = result * 59 + ($yinOrYang == null ? 43 : $yinOrYang.hashCode());
+        result = result * PRIME + ($yinOrYang == null ? 43 : $yinOrYang.hashCode());
         Object $genderRestrictions = this.getGenderRestrictions();
-        result = result * 59 + ($genderRestrictions == null ? 43 : $genderRestrictions.hashCode());
+        result = result * PRIME + ($genderRestrictions == null ? 43 : $genderRestrictions.hashCode());
         Object $minVal = this.getMinVal();
-        result = result * 59 + ($minVal == null ? 43 : $minVal.hashCode());
+        result = result * PRIME + ($minVal == null ? 43 : $minVal.hashCode());
         Object $maxVal = this.getMaxVal();
-        result = result * 59 + ($maxVal == null ? 43 : $maxVal.hashCode());
+        result = result * PRIME + ($maxVal == null ? 43 : $maxVal.hashCode());
         Object $textReferenceValue = this.getTextReferenceValue();
-        result = result * 59 + ($textReferenceValue == null ? 43 : $textReferenceValue.hashCode());
+        result = result * PRIME + ($textReferenceValue == null ? 43 : $textReferenceValue.hashCode());
         return result;
     }
 }

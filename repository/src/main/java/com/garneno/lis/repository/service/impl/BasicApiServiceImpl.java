@@ -67,8 +67,6 @@ public class BasicApiServiceImpl implements BasicApiService {
     @Override
     public UploadResult uploadSingleFile(MultipartFile multipartFile, String directory) {
         try {
-            UploadFileVo uploadFileVo = new UploadFileVo();
-            uploadFileVo.setOriginalFileName(multipartFile.getOriginalFilename());
             String suffix = Objects.requireNonNull(multipartFile.getOriginalFilename()).contains(".") ? multipartFile.getOriginalFilename().substring(multipartFile.getOriginalFilename().lastIndexOf(".")) : "";
             String fileName = UUID.randomUUID().toString().replaceAll("-", "") + suffix;
             String objKey = fileName;
@@ -76,9 +74,7 @@ public class BasicApiServiceImpl implements BasicApiService {
                 String directoryPath = String.format("%1s/", directory);
                 objKey = String.format("%1s%2s", directoryPath, fileName);
             }
-            UploadResult result = fileStorageFacade.uploadFileWithStream(objKey, multipartFile.getInputStream(), "");
-
-            return result;
+            return fileStorageFacade.uploadFileWithStream(objKey, multipartFile.getInputStream(), "");
         } catch (Exception e) {
             log.error("文件上传失败", e);
             throw new SaasException(e.getMessage());
@@ -94,8 +90,7 @@ public class BasicApiServiceImpl implements BasicApiService {
                 String directoryPath = String.format("%1s/", directory);
                 objKey = String.format("%1s%2s", directoryPath, fileName);
             }
-            UploadResult result = fileStorageFacade.uploadFile(objKey, new File(sourceFilePath));
-            return result;
+            return fileStorageFacade.uploadFile(objKey, new File(sourceFilePath));
         } catch (Exception e) {
             log.error("文件上传失败", e);
             throw new SaasException(e.getMessage());
@@ -113,8 +108,7 @@ public class BasicApiServiceImpl implements BasicApiService {
                 String directoryPath = String.format("%1s/", directory);
                 objKey = String.format("%1s%2s", directoryPath, fileName);
             }
-            UploadResult result = fileStorageFacade.uploadFile(objKey, new File(sourceFilePath));
-            return result;
+            return fileStorageFacade.uploadFile(objKey, new File(sourceFilePath));
         } catch (Exception e) {
             log.error("文件上传失败", e);
             throw new SaasException(e.getMessage());
@@ -164,6 +158,6 @@ public class BasicApiServiceImpl implements BasicApiService {
     }
 
     @Override
-    public void createInitNoe4jData() {
+    public void createInitNeo4jData() {
     }
 }

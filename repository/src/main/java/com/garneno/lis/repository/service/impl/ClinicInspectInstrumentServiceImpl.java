@@ -5,12 +5,10 @@ import cn.hutool.core.util.ObjectUtil;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.baomidou.mybatisplus.core.conditions.Wrapper;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.update.LambdaUpdateWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
-import com.baomidou.mybatisplus.core.toolkit.support.SFunction;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.github.pagehelper.PageHelper;
@@ -27,7 +25,6 @@ import com.garneno.lis.repository.dao.InspectSingleItemMapper;
 import com.garneno.lis.repository.dao.SaasCustomerMapper;
 import com.garneno.lis.repository.dao.SaasVersionMapper;
 import com.garneno.lis.repository.enums.InstrumentProtocol;
-import com.garneno.lis.repository.model.BaseModel;
 import com.garneno.lis.repository.model.PageQuery;
 import com.garneno.lis.repository.model.dto.ClinicInspectCombineDto;
 import com.garneno.lis.repository.model.dto.ClinicInspectSingleCreateDto;
@@ -96,7 +93,7 @@ public class ClinicInspectInstrumentServiceImpl extends ServiceImpl<ClinicInspec
     private final ClinicInspectGroupRelationMapper clinicInspectGroupRelationMapper;
     private final InspectInstrumentAccessoriesMapper inspectInstrumentAccessoriesMapper;
     private final ClinicMapper clinicMapper;
-    private final TDictDataService dictDataSrevice;
+    private final TDictDataService dictDataService;
 
     @Override
     public InstrumentNumQueryResponse queryInspectNum(Long clinicId) {
@@ -289,7 +286,7 @@ public class ClinicInspectInstrumentServiceImpl extends ServiceImpl<ClinicInspec
                 singleResponseList.add(groupItem);
             }
         }
-        Map<String, String> inspectCategoryMap = dictDataSrevice.getDictValueMap("inspectInstrumentCategory", Collections.singletonList(inspectInstrument.getType()));
+        Map<String, String> inspectCategoryMap = dictDataService.getDictValueMap("inspectInstrumentCategory", Collections.singletonList(inspectInstrument.getType()));
         response.setId(id)
                 .setName(inspectInstrument.getName())
                 .setInstrumentWorkModel(instrument.getInstrumentWorkModel())
@@ -567,7 +564,7 @@ public class ClinicInspectInstrumentServiceImpl extends ServiceImpl<ClinicInspec
         this.updateById(instrument);
     }
 
-    public ClinicInspectInstrumentServiceImpl(SaasCustomerMapper saasCustomerMapper, SaasVersionMapper saasVersionMapper, InspectInstrumentMapper inspectInstrumentMapper, InspectSingleGroupRelationMapper inspectSingleGroupRelationMapper, InspectInstrumentRelationMapper inspectInstrumentRelationMapper, InspectSingleItemMapper inspectSingleItemMapper, ClinicInspectItemMapper clinicInspectItemMapper, ClinicInspectGroupRelationMapper clinicInspectGroupRelationMapper, InspectInstrumentAccessoriesMapper inspectInstrumentAccessoriesMapper, ClinicMapper clinicMapper, TDictDataService dictDataSrevice) {
+    public ClinicInspectInstrumentServiceImpl(SaasCustomerMapper saasCustomerMapper, SaasVersionMapper saasVersionMapper, InspectInstrumentMapper inspectInstrumentMapper, InspectSingleGroupRelationMapper inspectSingleGroupRelationMapper, InspectInstrumentRelationMapper inspectInstrumentRelationMapper, InspectSingleItemMapper inspectSingleItemMapper, ClinicInspectItemMapper clinicInspectItemMapper, ClinicInspectGroupRelationMapper clinicInspectGroupRelationMapper, InspectInstrumentAccessoriesMapper inspectInstrumentAccessoriesMapper, ClinicMapper clinicMapper, TDictDataService dictDataService) {
         this.saasCustomerMapper = saasCustomerMapper;
         this.saasVersionMapper = saasVersionMapper;
         this.inspectInstrumentMapper = inspectInstrumentMapper;
@@ -578,6 +575,6 @@ public class ClinicInspectInstrumentServiceImpl extends ServiceImpl<ClinicInspec
         this.clinicInspectGroupRelationMapper = clinicInspectGroupRelationMapper;
         this.inspectInstrumentAccessoriesMapper = inspectInstrumentAccessoriesMapper;
         this.clinicMapper = clinicMapper;
-        this.dictDataSrevice = dictDataSrevice;
+        this.dictDataService = dictDataService;
     }
 }

@@ -12,7 +12,6 @@ import com.garneno.lis.repository.model.vo.InspectItemRefVo;
 import com.garneno.lis.repository.service.ClinicInspectItemRefService;
 
 import java.util.Comparator;
-import java.util.List;
 import java.util.Objects;
 
 import javax.annotation.Resource;

@@ -120,7 +120,7 @@ public class ClinicInspectItemServiceImpl extends ServiceImpl<ClinicInspectItemM
     @Autowired
     private ClinicInspectGroupRelationMapper clinicInspectGroupRelationMapper;
     @Autowired
-    private TDictDataService dictDataSrevice;
+    private TDictDataService dictDataService;
 
     @Resource
     private RedisUtils redisUtils;
@@ -145,13 +145,13 @@ public class ClinicInspectItemServiceImpl extends ServiceImpl<ClinicInspectItemM
      */
     private void fillDict(List<ClinicInspectItemVo> list) {
         //获取单位/规格字典
-        Map<String, String> inspectUnitMap = dictDataSrevice.getDictValueMap("inspectUnit",
+        Map<String, String> inspectUnitMap = dictDataService.getDictValueMap("inspectUnit",
                 list.stream().map(ClinicInspectItemVo::getUnitSpecifications).filter(Objects::nonNull).distinct().collect(Collectors.toList()));
         //获取样本类型字典
-        Map<String,String> sampleTypeMap = dictDataSrevice.getDictValueMap("sampleType",
+        Map<String,String> sampleTypeMap = dictDataService.getDictValueMap("sampleType",
                 list.stream().map(ClinicInspectItemVo::getSampleType).filter(Objects::nonNull).distinct().collect(Collectors.toList()));
         //检验项目分类
-        Map<String,String> inspectCategoryMap = dictDataSrevice.getDictValueMap("inspectCategory",
+        Map<String,String> inspectCategoryMap = dictDataService.getDictValueMap("inspectCategory",
                 list.stream().map(ClinicInspectItemVo::getProjectClassification).filter(Objects::nonNull).distinct().collect(Collectors.toList()));
 
         for (ClinicInspectItemVo item : list) {
@@ -186,10 +186,10 @@ public class ClinicInspectItemServiceImpl extends ServiceImpl<ClinicInspectItemM
         Collection<ClinicInspectItem> clinicInspectItems = this.listByIds(idList);
 
         //获取单位/规格字典
-        Map<String, String> inspectUnitMap = dictDataSrevice.getDictValueMap("inspectUnit",
+        Map<String, String> inspectUnitMap = dictDataService.getDictValueMap("inspectUnit",
                 clinicInspectItems.stream().map(ClinicInspectItem::getUnitSpecifications).filter(Objects::nonNull).distinct().collect(Collectors.toList()));
         //检验项目分类
-        Map<String,String> inspectCategoryMap = dictDataSrevice.getDictValueMap("inspectCategory",
+        Map<String,String> inspectCategoryMap = dictDataService.getDictValueMap("inspectCategory",
                 clinicInspectItems.stream().map(ClinicInspectItem::getProjectClassification).filter(Objects::nonNull).distinct().collect(Collectors.toList()));
 
 
@@ -483,7 +483,7 @@ public class ClinicInspectItemServiceImpl extends ServiceImpl<ClinicInspectItemM
     @Override
     public List<MedicalInsuranceCodeStatisticsVo> medicalInsuranceCodeStatistics(Long clinicId, Integer type) {
         List<MedicalInsuranceCodeStatisticsVo> list = baseMapper.medicalInsuranceCodeStatistics(clinicId, type);
-        Map<String, String> inspectCategoryMap = dictDataSrevice.getDictValueMap("inspectCategory",
+        Map<String, String> inspectCategoryMap = dictDataService.getDictValueMap("inspectCategory",
                 list.stream().map(MedicalInsuranceCodeStatisticsVo::getDrugType).filter(Objects::nonNull).distinct().collect(Collectors.toList()));
         for (MedicalInsuranceCodeStatisticsVo item : list) {
             item.setDrugTypeName(inspectCategoryMap.get(item.getDrugType()));

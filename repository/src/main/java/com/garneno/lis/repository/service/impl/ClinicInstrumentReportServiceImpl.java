@@ -163,14 +163,14 @@ public class ClinicInstrumentReportServiceImpl extends ServiceImpl<ClinicInstrum
             clinicInspectBillReportMapper.delete(Wrappers.<ClinicInspectBillReport>lambdaQuery().eq(ClinicInspectBillReport::getInspectBillId,inspectBill.getId()).eq(ClinicInspectBillReport::getItemId,-1));
             List<ClinicInspectBillReport> inspectBillReportList = clinicInspectBillReportMapper.selectList(Wrappers.<ClinicInspectBillReport>lambdaQuery()
                     .eq(ClinicInspectBillReport::getInspectBillId,dto.getInspectBillId()));
-            Map<String,ClinicInspectBillReport> itemCode = inspectBillReportList.stream().collect(Collectors.toMap(l -> l.getItemCode().toLowerCase(), map -> map, (k1, k2) -> k1));
+            Map<String,ClinicInspectBillReport> reportByItemCode = inspectBillReportList.stream().collect(Collectors.toMap(l -> l.getItemCode().toLowerCase(), map -> map, (k1, k2) -> k1));
             List<ClinicInstrumentReportItem> clinicInstrumentReportItemList = clinicInstrumentReportItemMapper.selectList(Wrappers.<ClinicInstrumentReportItem>lambdaQuery()
                     .eq(ClinicInstrumentReportItem::getInstrumentReportId,dto.getInstrumentReportId()));
             List<ClinicInspectBillReport> picList = new ArrayList<>();
             for(ClinicInstrumentReportItem i  :clinicInstrumentReportItemList){
                 if(i.getType() == 3){
                     String codeName = i.getItemCode().substring(0,3).toLowerCase();
-                    if ((itemCode.get(codeName)) != null || (itemCode.get(i.getItemCode().toLowerCase())) != null) {
+                    if ((reportByItemCode.get(codeName)) != null || (reportByItemCode.get(i.getItemCode().toLowerCase())) != null) {
                         ClinicInspectBillReport inspectBillReport  = new ClinicInspectBillReport();
                         inspectBillReport.setInspectBillId(inspectBill.getId());
                         inspectBillReport.setTradeBillItemId(inspectBillReportList.get(0).getTradeBillItemId());
@@ -439,8 +439,7 @@ public class ClinicInstrumentReportServiceImpl extends ServiceImpl<ClinicInstrum
 
     @Override
     public List<ClinicInstrumentReportImageVo> queryImages(ClinicInstrumentReportImageQueryDto clinicInstrumentReportImageQueryDto) {
-        List<ClinicInstrumentReportImageVo> items = clinicInstrumentReportItemMapper.selectImageItems(clinicInstrumentReportImageQueryDto.getClinicId(),clinicInstrumentReportImageQueryDto.getInstrumentReportId());
-        return items;
+        return clinicInstrumentReportItemMapper.selectImageItems(clinicInstrumentReportImageQueryDto.getClinicId(),clinicInstrumentReportImageQueryDto.getInstrumentReportId());
     }
 
     @Override

@@ -37,10 +37,10 @@ public interface WorkOrderService {
     WorkOrderBusinessContentVO businessDetail(Long orderId);
 
     //根据工单id和工单类型和状态查询workOrderBusinessContent 返回通用前端 子项目工单信息
-    List<WorkOrderBusinessContentVO> getWorkItemDetailByCondition(Long workOrderId, WorkOrderTypes type, List<WorkOrderStatusEnum> statusList);
+    List<WorkOrderBusinessContentVO> getWorkItemDetailByCondition(Long clinicId, WorkOrderTypes type, List<WorkOrderStatusEnum> statusList);
 
     //检索:工单查询使用
-    List<WorkOrderBusinessContentVO> getWorkItemDetailByCondition(Long workOrderId, WorkOrderTypes type, List<WorkOrderStatusEnum> statusList, String searchText);
+    List<WorkOrderBusinessContentVO> getWorkItemDetailByCondition(Long clinicId, WorkOrderTypes type, List<WorkOrderStatusEnum> statusList, String openId);
 
     IPage<WorkOrderBusinessContentVO> queryWorkOrderPageList(PageQuery<WorkOrderQueryDTO> query);
 
@@ -55,8 +55,8 @@ public interface WorkOrderService {
     /**
      *
      * @描述 根据工单编码获取推荐人工单信息
-     * @参数 [orderNo]
+     * @参数 [orderId]
      * @返回值 java.util.List<java.lang.String>
      */
-    List<String> getOrginalOrderDetail(String orderNo);
+    List<String> getOriginalOrderDetail(String orderId);
 }

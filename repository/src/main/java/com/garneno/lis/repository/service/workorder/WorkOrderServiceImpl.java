@@ -73,7 +73,7 @@ import org.springframework.util.CollectionUtils;
 public class WorkOrderServiceImpl extends ServiceImpl<ClinicWorkorderMapper, ClinicWorkorder> implements WorkOrderService {
     private static final Logger log = LoggerFactory.getLogger(WorkOrderServiceImpl.class);
     @Autowired
-    private OrderCreateFactory OrderCreatorFactory;
+    private OrderCreateFactory orderCreateFactory;
     @Autowired
     private ValidateFactory validateFactory;
     @Autowired
@@ -92,7 +92,7 @@ public class WorkOrderServiceImpl extends ServiceImpl<ClinicWorkorderMapper, Cli
     private BusinessConfirmRegistry businessConfirmRegistry;
 
     @Autowired
-    private HandleValidateFactory handValidateFactory;
+    private HandleValidateFactory handleValidateFactory;
 
     @Resource
     private ExternalDetailFiller externalDetailFiller;
@@ -133,9 +133,9 @@ public class WorkOrderServiceImpl extends ServiceImpl<ClinicWorkorderMapper, Cli
         CreateValidator createValidator = validateFactory.getCreateValidator(workOrderType);
         createValidator.validate(createReq);
 
-        OrderCreator orderCreator = OrderCreatorFactory.getOrderCreator(createReq.getOrderType());
+        OrderCreator orderCreator = orderCreateFactory.getOrderCreator(createReq.getOrderType());
         //工单创建
-        Long orderId = orderCreator.crateOrder(createReq);
+        Long orderId = orderCreator.createOrder(createReq);
 
         //工单状态变更
         OrderChangeEvent orderEvent = new OrderChangeEvent(this, orderCreator.analysisOpenId(createReq), orderId, Event.submit, WorkOrderTypes.fromValue(createReq.getOrderType()));
@@ -417,9 +417,9 @@ public class WorkOrderServiceImpl extends ServiceImpl<ClinicWorkorderMapper, Cli
             throw new WorkOrderException(WorkOrderResultCodes.orderNotExists.getCode(), WorkOrderResultCodes.orderNotExists.getMsg());
         }
         //按工单类型的处理校验
-        HandleValidator handeValidator = handValidateFactory.getHandeValidator(WorkOrderTypes.fromValue(clinicWorkorder.getOrderType()));
-        if (handeValidator != null) {
-            handeValidator.validate(req, clinicWorkorder);
+        HandleValidator handleValidator = handleValidateFactory.getHandleValidator(WorkOrderTypes.fromValue(clinicWorkorder.getOrderType()));
+        if (handleValidator != null) {
+            handleValidator.validate(req, clinicWorkorder);
         }
 
         Integer currentOrderStatus = clinicWorkorder.getStatus();
@@ -535,12 +535,11 @@ public class WorkOrderServiceImpl extends ServiceImpl<ClinicWorkorderMapper, Cli
      * @return 原始工单详细需求列表,原始数据
      */
     @Override
-    public List<String> getOrginalOrderDetail(String orderId) {
+    public List<String> getOriginalOrderDetail(String orderId) {
         LambdaQueryWrapper<ClinicWorkorderItem> queryWrapper = new LambdaQueryWrapper<>();
         queryWrapper.eq(ClinicWorkorderItem::getOrderId, orderId);
         List<ClinicWorkorderItem> clinicWorkorderItems = clinicWorkorderItemMapper.selectList(queryWrapper);
-        List<String> detailList = Optional.ofNullable(clinicWorkorderItems).orElse(new ArrayList<>()).stream().map(data -> data.getBusinessContent()).collect(Collectors.toList());
-        return detailList;
+        return Optional.ofNullable(clinicWorkorderItems).orElse(new ArrayList<>()).stream().map(data -> data.getBusinessContent()).collect(Collectors.toList());
     }
 
     // 业务确认处理器的注册键：工单类型_确认类型

@@ -11,7 +11,7 @@ public interface WorkorderCommentsService  {
     /**
      * 获取工单备注
      */
-    List<WorkOrderCommentVO> listComment(Long woid);
+    List<WorkOrderCommentVO> listComment(Long workOrderId);
 
     /**
      * 增加工单备注

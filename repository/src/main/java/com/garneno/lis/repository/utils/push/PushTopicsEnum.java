@@ -99,8 +99,7 @@ public enum PushTopicsEnum {
      * @return
      */
     public static String genSingleTopic(String... partNames) {
-        String join = cn.hutool.core.util.StrUtil.join(",", new TreeSet<>(Arrays.asList(partNames)));
-        return join;
+        return cn.hutool.core.util.StrUtil.join(",", new TreeSet<>(Arrays.asList(partNames)));
     }
     public static void main(String[] args) {
         List<Integer> s = Arrays.asList(4, 5, 1, 7, 3);

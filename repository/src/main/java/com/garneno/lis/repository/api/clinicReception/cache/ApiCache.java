@@ -18,18 +18,18 @@ public abstract class ApiCache {
     // 获取 Logger 对象
     private static final Logger log = LoggerFactory.getLogger(ApiCache.class);
 
-    private static class Api0 extends Api {
+    private static class CachedApi extends Api {
 
-        public Api0(long expire, Function<?, ?> function) {
+        public CachedApi(long expire, Function<?, ?> function) {
             super(expire, function);
         }
 
-        public Api0(long expire, BiFunction<?, ?, ?> biFunction) {
+        public CachedApi(long expire, BiFunction<?, ?, ?> biFunction) {
             super(expire, biFunction);
         }
     }
 
-    private static Map<CacheKeyEnum, Api0> apis = new HashMap<>();
+    private static Map<CacheKeyEnum, CachedApi> apis = new HashMap<>();
     static {
         for (CacheKeyEnum value : CacheKeyEnum.values()) {
             put(value);
@@ -40,20 +40,20 @@ public abstract class ApiCache {
         Function<?,?> function = keyEnum.function;
         BiFunction<?, ?, ?> biFunction = keyEnum.biFunction;
         if (function != null) {
-            apis.put(keyEnum, new Api0(keyEnum.expireSeconds, function));
+            apis.put(keyEnum, new CachedApi(keyEnum.expireSeconds, function));
         }
         if (biFunction != null) {
-            apis.put(keyEnum, new Api0(keyEnum.expireSeconds, biFunction));
+            apis.put(keyEnum, new CachedApi(keyEnum.expireSeconds, biFunction));
         }
     }
 
     public static <K, V> V get(CacheKeyEnum cacheKeyEnum, K key, Class<V> returnClass) {
         try {
-            Api0 api0 = apis.get(cacheKeyEnum);
-            if(null == api0){
+            CachedApi api = apis.get(cacheKeyEnum);
+            if(null == api){
                 return null;
             }
-            return (V) api0.get(key);
+            return (V) api.get(key);
         } catch (Throwable ignore) {
         }
         return null;
@@ -61,11 +61,11 @@ public abstract class ApiCache {
 
     public static <V> V get(CacheKeyEnum cacheKeyEnum, Object key) {
         try {
-            Api0 api0 = apis.get(cacheKeyEnum);
-            if(null == api0){
+            CachedApi api = apis.get(cacheKeyEnum);
+            if(null == api){
                 return null;
             }
-            return (V) api0.get(key);
+            return (V) api.get(key);
         } catch (Throwable ignore) {
         }
         return null;
@@ -75,22 +75,22 @@ public abstract class ApiCache {
         return get(cacheKeyEnum, cacheKeyEnum.name());
     }
 
-    public Map<CacheKeyEnum, Api0> getApis() {
+    public Map<CacheKeyEnum, CachedApi> getApis() {
         return apis;
     }
 
     public void refresh(String type, String key) {
         try {
-            Api0 api0 = apis.get(CacheKeyEnum.valueOf(type));
-            if (null != api0) {
-                api0.refresh(key);
+            CachedApi api = apis.get(CacheKeyEnum.valueOf(type));
+            if (null != api) {
+                api.refresh(key);
             }
         } catch (Throwable ignore) {
         }
     }
 
     public static void refreshAll() {
-        for (Api0 api : apis.values()) {
+        for (CachedApi api : apis.values()) {
             Set keys = api.getAllDataWithMap().keySet();
             for (Object key : keys) {
                 try {
@@ -102,7 +102,7 @@ public abstract class ApiCache {
         }
     }
 
-    public static Map getAlKeyValue(){
+    public static Map getAllKeyValue(){
         Map<String, Object> resultMap = new HashMap<>();
         apis.forEach((apiKey, apiValue) -> {
             try {

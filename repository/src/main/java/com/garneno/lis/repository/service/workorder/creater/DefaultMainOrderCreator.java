@@ -42,7 +42,7 @@ public class DefaultMainOrderCreator implements OrderCreator {
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public Long crateOrder(WorkOrderCreateReq workOrderCreateReq) {
+    public Long createOrder(WorkOrderCreateReq workOrderCreateReq) {
         log.info("开始创建工单，入参:{}", JSON.toJSONString(workOrderCreateReq));
 
         Date now = new Date();

@@ -4,7 +4,7 @@ import com.garneno.lis.repository.model.workorder.request.WorkOrderCreateReq;
 
 public interface OrderCreator {
 
-    Long crateOrder(WorkOrderCreateReq workOrderCreateReq);
+    Long createOrder(WorkOrderCreateReq workOrderCreateReq);
 
     String analysisOpenId(WorkOrderCreateReq workOrderCreateReq);
 }

@@ -39,7 +39,7 @@ public class ScanCodeMainOrderCreator implements OrderCreator {
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public Long crateOrder(WorkOrderCreateReq workOrderCreateReq) {
+    public Long createOrder(WorkOrderCreateReq workOrderCreateReq) {
         Date now = new Date();
         Long orderId = addMainOrder(workOrderCreateReq, now);
         orderItemCreator.addItemOrders(orderId, workOrderCreateReq, now);
@@ -104,7 +104,6 @@ public class ScanCodeMainOrderCreator implements OrderCreator {
             return "";
         }
         JSONObject jsonObject = JSON.parseObject(jsonString);
-        String openId = (String) jsonObject.get("openId");
-        return openId;
+        return (String) jsonObject.get("openId");
     }
 }

@@ -20,7 +20,7 @@ public class HandleValidateFactory {
     @Resource(name = "RefundSigningDepositValidator")
     private HandleValidator refundValidator;
 
-    public HandleValidator getHandeValidator(WorkOrderTypes workOrderType) {
+    public HandleValidator getHandleValidator(WorkOrderTypes workOrderType) {
         if(workOrderType == WorkOrderTypes.scanCodeSign) {
             return scanCodeSignHandleValidator;
         } else if(workOrderType == WorkOrderTypes.refundSigningDeposit) {
