@@ -220,13 +220,13 @@ public class WorkOrderServiceImpl extends ServiceImpl<ClinicWorkorderMapper, Cli
         List<String> detailJsonList = Optional.ofNullable(clinicWorkorderItems).orElse(new ArrayList<>()).stream().map(data -> data.getBusinessContent()).collect(Collectors.toList());
         String externalDetailJson = externalDetailFiller.fillExternalDetailJson(workOrderId);
         log.info("工单外部扩展明细数据：{}", externalDetailJson);
-        List<String> aditionalJson = new ArrayList<>();
+        List<String> additionalJson = new ArrayList<>();
         if ((externalDetailJson != null) && externalDetailJson.length() > 0) {
-            aditionalJson.add(externalDetailJson);
+            additionalJson.add(externalDetailJson);
         }
 
         return WorkOrderBusinessContentVO.builder().workOrderId(workOrderId)
-                .businessContentList(detailJsonList).businessAddtionalContentList(aditionalJson).build();
+                .businessContentList(detailJsonList).businessAddtionalContentList(additionalJson).build();
     }
 
     /**
@@ -269,8 +269,8 @@ public class WorkOrderServiceImpl extends ServiceImpl<ClinicWorkorderMapper, Cli
             businessContentVO = new WorkOrderBusinessContentVO();
             businessContentVO.setWorkOrderId(clinicWorkorder.getId());
             businessContentVO.setWorkOrderStatus(clinicWorkorder.getStatus());
-            List<String> bussinessContentList = itemData.stream().map(ClinicWorkorderItem::getBusinessContent).collect(Collectors.toList());
-            businessContentVO.setBusinessContentList(bussinessContentList);
+            List<String> businessContentList = itemData.stream().map(ClinicWorkorderItem::getBusinessContent).collect(Collectors.toList());
+            businessContentVO.setBusinessContentList(businessContentList);
             businessContentVO.setCreateTime(clinicWorkorder.getCreateAt());
             itemList.add(businessContentVO);
 

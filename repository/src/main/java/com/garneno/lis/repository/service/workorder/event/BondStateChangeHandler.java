@@ -37,7 +37,7 @@ public class BondStateChangeHandler implements ApplicationListener<BondStateChan
         Integer count = this.countOutOrderNo(workorderId, bondId);
         if (count <= 0) {
             log.info("工单编号{}没关联保证金单编号{} ,进行写入操作", workorderId, bondId);
-            this.writeOuteOrderNoAndStatus(workorderId, bondId, bondStateEnum, bondRefundStateEnum);
+            this.writeOutOrderNoAndStatus(workorderId, bondId, bondStateEnum, bondRefundStateEnum);
             return;
         }
         log.info("扫描签约工单编号{}已关联联保证金单编号{} ,进行更新操作", workorderId, bondId);
@@ -74,7 +74,7 @@ public class BondStateChangeHandler implements ApplicationListener<BondStateChan
     /**
      * 写入外部单号以及外部状态
      */
-    private void writeOuteOrderNoAndStatus(Long workorderId, Long bondId, BondStateEnum bondStateEnum, BondRefundStateEnum bondRefundStateEnum) {
+    private void writeOutOrderNoAndStatus(Long workorderId, Long bondId, BondStateEnum bondStateEnum, BondRefundStateEnum bondRefundStateEnum) {
         //更新工单状态
         LambdaUpdateWrapper<ClinicWorkorder> updateWrapper = new LambdaUpdateWrapper<>();
         updateWrapper.eq(ClinicWorkorder::getId, workorderId);

@@ -56,11 +56,11 @@ public class ScanCodeSignCreateValidator implements CreateValidator {
 
     private Integer getOpenIdWorkOrderCount(String openId) {
         LambdaQueryWrapper<ClinicWorkorder> queryWrapper = new LambdaQueryWrapper<>();
-        List<Integer> stautsList = Lists.newArrayList(WorkOrderStatusEnum.waitDistribute.ordinal(),
+        List<Integer> statusList = Lists.newArrayList(WorkOrderStatusEnum.waitDistribute.ordinal(),
                 WorkOrderStatusEnum.distributed.ordinal(),
                 WorkOrderStatusEnum.finished.ordinal());
         queryWrapper.eq(ClinicWorkorder::getOpenId, openId)
-                .in(ClinicWorkorder::getStatus, stautsList);
+                .in(ClinicWorkorder::getStatus, statusList);
         return workOrderMapper.selectCount(queryWrapper);
     }
 
