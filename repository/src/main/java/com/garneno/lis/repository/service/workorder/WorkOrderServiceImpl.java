@@ -510,7 +510,6 @@ public class WorkOrderServiceImpl extends ServiceImpl<ClinicWorkorderMapper, Cli
             workLogVO.setOperTime(orderLog.getOperTime());
             workLogVO.setOperUser(orderLog.getOperUser());
             workLogVO.setOperContent(orderLog.getOperContent());
-            workLogVO.setOperTime(orderLog.getOperTime());
             list.add(workLogVO);
         }
         return list;

@@ -81,7 +81,6 @@ public class ClinicItemRelationServiceClient {
                     ClinicItemRelationResponse relation = map.get(item.getClinicItemId());
                     relationItem.setClinicItemId(item.getClinicItemId());
                     relationItem.setSource(relation.getSource());
-                    relationItem.setSource(relation.getSource());
                     relationItem.setType(relation.getType());
                     relationItem.setDetailList(Lists.newArrayList());
                     List<ClinicItemRelationResponse.Detail> detailList = relation.getDetailList();
