@@ -130,7 +130,6 @@ public class ClinicInspectSettingServiceImpl implements ClinicInspectSettingServ
                 vo.setSamplingValue(config.getSamplingValue());
                 vo.setSamplingValueUnit(config.getSamplingValueUnit());
                 vo.setSamplingValueUnitStr(config.getSamplingValueUnit());
-                vo.setMinimumValue(config.getMinimumValue());
                 vo.setMinimumValueUnit(config.getMinimumValueUnit());
                 vo.setMinimumValueUnitStr(config.getMinimumValueUnit());
                 vo.setSampleAdditive(config.getSampleAdditive());
