@@ -143,7 +143,7 @@ public class WorkOrderExportService {
             for (Field field : excelVO.getClass().getDeclaredFields()) {
                 field.setAccessible(true);
                 try {
-                    map.put(ExcelPropertyEnum.getFieldNamByExcelProperty(field.getName()), field.get(excelVO));
+                    map.put(ExcelPropertyEnum.getExcelPropertyByFieldName(field.getName()), field.get(excelVO));
                 } catch (IllegalAccessException e) {
                     // 无法读取的字段跳过
                 }

@@ -375,11 +375,11 @@ public class WorkOrderServiceImpl extends ServiceImpl<ClinicWorkorderMapper, Cli
         eventPublisher.publishEvent(orderEvent);
     }
 
-    private void distributeOrder(WorkOrderDistributeReq req, Integer OrderType) {
+    private void distributeOrder(WorkOrderDistributeReq req, Integer orderType) {
         Long operaUserId = ContextHolder.getCurrentUserId();
         String operaUserName = ContextHolder.getUserAccount();
         //下一工单状态获取
-        OrderStatus nextStatus = WorkOrderStatusHandler.getNextStatus(WorkOrderTypes.fromValue(OrderType), new WaitDistributeState(), Event.distribute);
+        OrderStatus nextStatus = WorkOrderStatusHandler.getNextStatus(WorkOrderTypes.fromValue(orderType), new WaitDistributeState(), Event.distribute);
 
         //更新工单
         Date date = new Date();
@@ -425,13 +425,13 @@ public class WorkOrderServiceImpl extends ServiceImpl<ClinicWorkorderMapper, Cli
         Integer currentOrderStatus = clinicWorkorder.getStatus();
 
         //状态校验
-        OrderStatusValidator.validate(clinicWorkorder.getOrderType(), currentOrderStatus, (req.getHandleResult().equals(1) ? Event.close : Event.finish));
+        OrderStatusValidator.validate(clinicWorkorder.getOrderType(), currentOrderStatus, (req.getHandleResult().equals(WorkOrderHandResultEnum.close.ordinal()) ? Event.close : Event.finish));
 
         //更新状态
         handleOrder(req, clinicWorkorder.getOrderType());
 
         //工单后置处理
-        OrderChangeEvent orderEvent = new OrderChangeEvent(this, clinicWorkorder.getOpenId(), req.getId(), (req.getHandleResult().equals(1) ? Event.close : Event.finish), WorkOrderTypes.fromValue(clinicWorkorder.getOrderType()));
+        OrderChangeEvent orderEvent = new OrderChangeEvent(this, clinicWorkorder.getOpenId(), req.getId(), (req.getHandleResult().equals(WorkOrderHandResultEnum.close.ordinal()) ? Event.close : Event.finish), WorkOrderTypes.fromValue(clinicWorkorder.getOrderType()));
         eventPublisher.publishEvent(orderEvent);
 
     }

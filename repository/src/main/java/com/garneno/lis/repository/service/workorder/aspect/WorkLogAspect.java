@@ -56,12 +56,11 @@ public class WorkLogAspect {
     private void logHandle(WorkOrderHandleReq arg) {
         String operContent;
         String scene;
-        WorkOrderHandleReq handleReq = arg;
-        if(handleReq.getHandleResult().equals(WorkOrderHandResultEnum.finish.ordinal())){
-            operContent = "完结工单,备注:" + handleReq.getHandleRemark();
+        if(arg.getHandleResult().equals(WorkOrderHandResultEnum.finish.ordinal())){
+            operContent = "完结工单,备注:" + arg.getHandleRemark();
             scene = "处理-结案";
         }else{
-            operContent = "关闭工单,备注:"+handleReq.getHandleRemark();
+            operContent = "关闭工单,备注:"+arg.getHandleRemark();
             scene = "处理-关闭";
         }
 

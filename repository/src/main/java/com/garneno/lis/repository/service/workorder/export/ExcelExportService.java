@@ -139,7 +139,6 @@ public class ExcelExportService {
                 return;
             }
             Sheet sheet = context.getWriteSheetHolder().getSheet();
-            context.getRow();
             Cell cell = context.getCell();
 
             // 获取列索引

@@ -62,7 +62,7 @@ public enum ExcelPropertyEnum {
     }
 
     // 根据字段描述获取字段名
-    public static String getExcelPropertyByFieldName(String excelProperty) {
+    public static String getFieldNameByExcelProperty(String excelProperty) {
         for (ExcelPropertyEnum property : values()) {
             if (property.getExcelProperty().equals(excelProperty)) {
                 return property.getFieldName();
@@ -73,7 +73,7 @@ public enum ExcelPropertyEnum {
     }
 
     // 根据字段名获取字段描述
-    public static String getFieldNamByExcelProperty(String fieldName) {
+    public static String getExcelPropertyByFieldName(String fieldName) {
         for (ExcelPropertyEnum property : values()) {
             if (property.getFieldName().equals(fieldName)) {
                 return property.getExcelProperty();

@@ -17,7 +17,7 @@ public class DistributeValidateFactory {
     @Resource(name = "ScanCodeSignDistributeValidator")
     private DistributeValidator distributeValidator;
 
-    public DistributeValidator getCreateValidator(WorkOrderTypes workOrderType) {
+    public DistributeValidator getDistributeValidator(WorkOrderTypes workOrderType) {
         if(workOrderType == WorkOrderTypes.scanCodeSign) {
             return distributeValidator;
         } else {
