@@ -51,7 +51,7 @@ public class ItemUpdater implements Updater {
                 .eq(InspectInstrumentRelation::getIsDelete,0);
 
         List<InspectInstrumentRelation> relationList = instrumentRelationService.list(queryWrapper);
-        Map<Long, InspectInstrumentRelation> relationMap = relationList.stream().collect(Collectors.toMap(InspectInstrumentRelation::getItemId, T -> T, (k1, k2) -> k1));
+        Map<Long, InspectInstrumentRelation> relationMap = relationList.stream().collect(Collectors.toMap(InspectInstrumentRelation::getItemId, relation -> relation, (k1, k2) -> k1));
 
         Integer orderSortNum = 0;
         List<InspectInstrumentRelation> waitAddRelationList = new ArrayList<>();
