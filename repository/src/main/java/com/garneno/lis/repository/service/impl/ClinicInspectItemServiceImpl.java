@@ -115,8 +115,6 @@ public class ClinicInspectItemServiceImpl extends ServiceImpl<ClinicInspectItemM
     private TClinicItemMapper clinicItemMapper;
     @Resource
     private ClinicInspectInstrumentMapper clinicInspectInstrumentMapper;
-    @Resource
-    private InspectSingleItemMapper inspectItemMapper;
     @Autowired
     private ClinicInspectGroupRelationMapper clinicInspectGroupRelationMapper;
     @Autowired
@@ -837,7 +835,7 @@ public class ClinicInspectItemServiceImpl extends ServiceImpl<ClinicInspectItemM
                 .map(InspectSingleGroupRelationDto::getPlatformItemId)
                 .collect(Collectors.toList());
         if (CollectionUtils.isNotEmpty(platformItemIdList)) {
-            List<Long> platformItemIdListR = inspectItemMapper.selectBatchIds(platformItemIdList).stream()
+            List<Long> platformItemIdListR = inspectSingleItemMapper.selectBatchIds(platformItemIdList).stream()
                     .map(InspectItem::getId)
                     .collect(Collectors.toList());
             if (!platformItemIdListR.containsAll(platformItemIdList)) {

@@ -1,7 +1,6 @@
 package com.garneno.lis.repository.service.workorder;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
-import com.google.common.collect.Lists;
 import com.garneno.lis.repository.dao.workorder.ClinicWorkorderItemMapper;
 import com.garneno.lis.repository.dao.workorder.ClinicWorkorderLogMapper;
 import com.garneno.lis.repository.dao.workorder.ClinicWorkorderMapper;
@@ -11,6 +10,7 @@ import com.garneno.lis.repository.model.po.workorder.ClinicWorkOrderLog;
 import com.garneno.lis.repository.model.workorder.request.WorkOrderQueryReq;
 import com.garneno.lis.repository.model.workorder.vo.WorkOrderExcelVO;
 import com.garneno.lis.repository.service.workorder.export.ExcelExportService;
+import com.garneno.lis.repository.service.workorder.export.ExcelHeaderConstants;
 import com.garneno.lis.repository.service.workorder.export.ExcelPropertyEnum;
 import com.garneno.lis.repository.service.workorder.export.WorkOrderExcelImportData;
 
@@ -43,29 +43,6 @@ public class WorkOrderExportService {
     private ClinicWorkorderLogMapper logMapper;
 
 
-    private static List<String> defaultExcelHeader = Lists.newArrayList(
-            "工单id",
-            "工单编码",
-            "客户名称",
-            "客户手机号",
-            "客户姓名",
-            "推荐人",
-            "推荐人组织",
-            "工单类型名称",
-            "工单状态",
-            "工单状态名称",
-            "创建时间",
-            "进行分配操作用户id",
-            "进行分配操作用户名称",
-            "分配时间",
-            "分配处理人Id",
-            "分配处理人姓名",
-            "分配处理时间",
-            "处理人id",
-            "处理人名称",
-            "处理时间"
-    );
-
     public void exportList(ByteArrayOutputStream outputStream,WorkOrderQueryReq queryReq)throws IOException{
         List<WorkOrderExcelVO> list = workorderMapper.list4Export(queryReq);
         if(list.isEmpty()){
@@ -86,7 +63,7 @@ public class WorkOrderExportService {
             List<WorkOrderExcelVO> orderExcelVOList = entry.getValue();
             importData.setWorkOrderType(WorkOrderTypes.fromValue(entry.getKey()));
             importData.setDataList(convertListToMap(orderExcelVOList));
-            importData.getExcelHeaders().addAll(defaultExcelHeader);
+            importData.getExcelHeaders().addAll(ExcelHeaderConstants.defaultExcelHeader);
             List<String> detailList = orderExcelVOList.stream().map(WorkOrderExcelVO::getDetail).collect(Collectors.toList());
             importData.setJsonOfDetailList(detailList);
 
